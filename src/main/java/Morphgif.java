@@ -1,0 +1,5 @@
+import javax.media.j3d.Alpha;
+
+public interface Morphgif{
+	public Alpha getAlpha();
+}

@@ -1,0 +1,685 @@
+import com.sun.j3d.utils.applet.MainFrame;
+import com.sun.j3d.utils.behaviors.keyboard.KeyNavigatorBehavior;
+import com.sun.j3d.utils.geometry.Sphere;
+import com.sun.j3d.utils.image.TextureLoader;
+import com.sun.j3d.utils.universe.SimpleUniverse;
+
+import java.awt.BorderLayout;
+import java.awt.GraphicsConfiguration;
+import java.net.MalformedURLException;
+import java.net.URL;
+
+import javax.media.j3d.Alpha;
+import javax.media.j3d.Appearance;
+import javax.media.j3d.Background;
+import javax.media.j3d.BoundingSphere;
+import javax.media.j3d.BranchGroup;
+import javax.media.j3d.Canvas3D;
+import javax.media.j3d.GeometryArray;
+import javax.media.j3d.Morph;
+import javax.media.j3d.RotPosPathInterpolator;
+import javax.media.j3d.RotationInterpolator;
+import javax.media.j3d.Texture;
+import javax.media.j3d.Transform3D;
+import javax.media.j3d.TransformGroup;
+import javax.media.j3d.View;
+import javax.vecmath.AxisAngle4f;
+import javax.vecmath.Color3f;
+import javax.vecmath.Matrix3f;
+import javax.vecmath.Point3d;
+import javax.vecmath.Point3f;
+import javax.vecmath.Quat4f;
+import javax.vecmath.Vector3f;
+
+public class OrchideaOptM extends SuperSoftestMorph implements Morphgif{
+
+  public Alpha getAlpha(){
+   return slowAlpha;
+  }
+  OrchideicShape s,s2,s3,s4,s5,s6, s7,s8,s9,s10,s11,s12,s13,s14,s15,s16,s17,s18;
+
+  Alpha slowAlpha;
+  Canvas3D canvas;
+  int[] shapetypes;
+  int petalsMin;
+  double distance;
+  int petals; 
+  BranchGroup objRoot;
+  int numberOfMorphings;
+  int numberOfShapes,speed,turnMin;
+
+  float adjustConst,Realadjust,radieRound,adjust;
+  int radieMin;
+  float radie;
+
+  int ynax;
+
+  int shapeType;
+  int xmax, shape;
+
+  int Thickness;
+  float xplace;
+  double grade;
+
+  float adjustDiff;
+
+  double zraise, zraiseConst1, zraiseConst2;
+
+int morphtype;
+
+double colorZ;
+
+int xmaxdiff;
+float radieDiff;
+  int selector;
+  
+  public static void main(String[] args) {
+    new MainFrame(new OrchideaOptM(), 700, 700);
+  }
+  
+  public BranchGroup createSceneGraph(SimpleUniverse su) {
+    selector = 0; 
+   
+    colorZ = 9.3;
+    zraise = +1.2;
+    distance = -3.0;
+    adjustConst = 1;
+    zraiseConst1 = 0.39666;
+    zraiseConst2 = 0.80666;
+    adjustDiff = 6.0f;
+    morphtype = 1;
+   
+    float radiusStep = 0.4f;
+    xmaxdiff = 90;
+    radieDiff = 0.9f;
+     
+    numberOfMorphings = 80;  
+    numberOfShapes = 9;    
+      // The Alpha period grows with the number of morph steps. 279000*80/37 is about 603243 ms,
+      // roughly 7.5 s per step.
+      speed         = (int)(279000*(double) numberOfMorphings/37);
+    
+    turnMin = 20;
+
+    radie = 1.35f; 
+    radieMin = 9;
+    Realadjust = +0.450f;
+    radieRound = 1.3f;
+    adjust = 36.0f;
+    ynax = 1200;
+    xmax = 6;   
+    shapeType = 7;
+    shape = 6;
+    Thickness = 0;
+    
+    grade = 1.0;      
+    petals = 2;
+    setType();    
+   
+    long morphConst = 5000; 
+    // A single Alpha drives all three morphs, which keeps their weights synchronized.
+    Alpha al = new Alpha(-1, speed*1);
+    objRoot = new BranchGroup();
+ 
+       Transform3D tr = new Transform3D();
+       Vector3f vect = new Vector3f();
+     	 
+       TransformGroup trans =
+       su.getViewingPlatform().getViewPlatformTransform();
+       float heightOffset = 0.155f;
+       float zeroOffset = 0.0f;
+       xplace = 0.0f;   
+       vect.set(zeroOffset, zeroOffset, zeroOffset);
+       tr.setTranslation(vect);
+       trans.setTransform(tr);         
+  
+       TransformGroup tgDissolveRotator = new TransformGroup();   
+       tgDissolveRotator.setTransform(tr);     
+       
+       TransformGroup tgDissolveAnimator = new TransformGroup();   
+       objRoot.addChild(tgDissolveRotator);
+       tgDissolveRotator.addChild(tgDissolveAnimator);
+      
+       Transform3D axisOfRot1   = new Transform3D();
+       Transform3D axisOfRot2   = new Transform3D();   
+       // axisOfRot2 is computed but never added to the graph.
+       axisOfRot2.rotY(Math.PI/6.0);               
+       
+       Transform3D ttTrans      = new Transform3D();
+       BoundingSphere boundingLeaf = new BoundingSphere(new Point3d(0,0,0),100.0);
+     
+       // BigBounds must be set before SignBehaviour and the background use it. It is reassigned
+       // with the same value later on.
+       BigBounds = new BoundingSphere(new Point3d(0,0,0),10000.0);
+     
+       setTexture();
+       URL baseLink = TextureLibrary.getBaseURL(this);
+       Appearance  appearance1 = new Appearance();
+  
+       Texture t2 = TransTextGenerator.createLightMap(0.5f,0.5f,0.5f);
+       
+       Transform3D axisOfRot  = new Transform3D();
+       Transform3D spinAlphaRelation = new Transform3D();
+       axisOfRot.setTranslation(new Vector3f(0.0f,10,0.0f));     
+       TransformGroup relationSpinTransformGroup = new TransformGroup(spinAlphaRelation);  
+       objRoot.addChild(relationSpinTransformGroup);
+       
+       View view = su.getViewer().getView();
+       // The back clip is pushed out to 55 so the radius-6 sphere and distant parts stay visible.
+       view.setBackClipDistance(55);
+       
+       BigBounds = new BoundingSphere(new Point3d(0,0,0),10000.0);
+  
+       SignBehaviour mb = new SignBehaviour(this);
+       mb.setSchedulingBounds(BigBounds);
+       objRoot.addChild(mb);
+         float sizer                       = 0.026f;
+         Color3f color                     = new Color3f(0.2f,0.2f,0.2f);
+         StripShape stripShape7            = new StripShape(2000,200,sizer,1.0f);
+         stripShape7.create(ColorConstants.green,color,0,4); 
+         TransformGroup tgStripShape7      = new TransformGroup();
+         Transform3D tSSx                  = new Transform3D();
+         tSSx.rotX(Math.PI/2);     
+         tgStripShape7.setTransform(tSSx);     
+       
+         TransformGroup tgDissolveAnimator10 = new TransformGroup();  
+         objRoot.addChild(tgDissolveAnimator10);
+         vect.set(xplace+0.02f,0.0f,(float)(distance*(double)1.04));
+      	 tr.setTranslation(vect);
+         tgDissolveAnimator10.setTransform(tr);
+         tgDissolveAnimator10.addChild(tgStripShape7);
+         tgStripShape7.addChild(stripShape7);
+        
+       float scale       = 0.82f ;
+       int mode          = 2;
+       String texterName = "ss001.jpg";   
+       Appearance ap     =  TransTextGenerator.SimpleTransText("http://images.example/ss001.jpg",
+                                                               scale,
+                                                               t2,
+                                                               this,
+                                                               mode);
+       
+       // The textured sphere of radius 6 spins once every 57 s through addRotator.
+       Sphere sphere = new Sphere(6.0f,
+    		                      7, ap);
+        Transform3D axisOfRot0   = new Transform3D();
+      
+       TransformGroup tsphere = addRotator(tgDissolveAnimator, axisOfRot0);   
+       tsphere.addChild(sphere);
+       
+    URL galaxyURL = null;
+    
+    try {      
+          galaxyURL = new URL("http://images.example/ss149.jpg");	
+    } catch(MalformedURLException e) {
+      System.out.println(e.getMessage());
+      System.exit(1);
+    }
+BranchGroup env = new BranchGroup();
+  // The skybox is a unit sphere used as Background geometry. Because background geometry is
+  // rendered at infinity, its radius does not matter. The flags value 45 is passed to Sphere as
+  // given.
+  Sphere s1 = new Sphere(1.0f, 7, 45);
+  Appearance ap1 = s1.getAppearance();
+  env.addChild(s1);
+     
+     Background background = new Background();
+     background.setApplicationBounds( BigBounds );
+     background.setGeometry(env);
+     objRoot.addChild(background);
+     
+     // The texture is loaded from galaxyURL. A malformed URL ends the program above, so the URL is
+     // never null here.
+     TextureLoader loader = new TextureLoader(galaxyURL, new String("RGB"), this);   
+     // skybox material            
+     if(loader!= null) {
+       ap1.setTexture(loader.getTexture());
+          
+    }
+     
+    	 double adjustModxz = 1.4;
+    	 float baser = 0.4f;   
+    
+    shapetypes = new int[numberOfMorphings];
+     // Builds the random shape sequence shared by all three morphs. Each entry is
+     // 1..numberOfShapes, and no two consecutive entries are equal, so every morph step changes
+     // geometry. oldGal starts at 0, so the first pick never has to retry.
+     for (int i=0;i<numberOfMorphings; i++){
+      thisGal = (int)(numberOfShapes*Math.random()+1.0);    
+      while ( thisGal == oldGal){
+        thisGal = (int)(numberOfShapes*Math.random()+1.0);            
+      }  
+      shapetypes[i]=thisGal;
+      oldGal = thisGal;       
+    }
+     
+     // The three morphs use increasing grade values (12, 19, 28), different colour pairs, and
+     // adjustModx scaled from 1.4*5.8 down to 1.4. Only the first one uses the inner strip set.
+     nextMorph(al,(float)12,ColorConstants.yellow, ColorConstants.white, (float)(Math.PI/5.0),
+               petals, (double)(adjustModxz*5.8),(double)3.9, false);
+     nextMorph(al,(float)19,ColorConstants.magenta, ColorConstants.cyan, (float)(3.0*Math.PI/5.0),
+               petals, (double)(adjustModxz*3.9),(double)2.7, true);
+     nextMorph(al,(float)28,ColorConstants.red, ColorConstants.blue, (float)(5.0*Math.PI/5.0),
+               petals, (double)(adjustModxz*1),(double)1, true);
+     
+  KeyNavigatorBehavior keyNavBeh = new KeyNavigatorBehavior(trans);
+  keyNavBeh.setSchedulingBounds(BigBounds);
+  objRoot.addChild(keyNavBeh);
+     
+     // Compile comes last, after every capability bit has been set, because capabilities cannot be
+     // changed on compiled live nodes.
+     objRoot.compile();
+     return objRoot;
+  }
+  
+    public TransformGroup addRotator(TransformGroup tg, Transform3D axisOfRot) {
+        TransformGroup transformGroup = new TransformGroup();
+        // RotationInterpolator needs transform write access on its target.
+        transformGroup.setCapability(TransformGroup.ALLOW_TRANSFORM_WRITE);
+        int rotTime = 57000;
+        // Loops forever, rising from 0 to 2π over 57 s with no pauses or ramps.
+        Alpha rotationAlpha = new Alpha(-1, 1, 0, 0, rotTime, 0, 0, 0, 0, 0);
+        RotationInterpolator rotator = new RotationInterpolator(rotationAlpha, transformGroup, axisOfRot, (float) 0, (float) Math.PI * 2.0f);
+        rotator.setSchedulingBounds(BigBounds);
+        tg.addChild(transformGroup);
+        tg.addChild(rotator);
+        return transformGroup;
+    }
+  
+  protected void setType(){
+   type = 0;
+  } 
+
+  /**
+   * Builds nine shape variants that differ in their index argument (0-4, then 1-4 again) and their
+   * zraise constant, then morphs between them in the order given by shapetypes and attaches the
+   * result to objRoot with the swinging path from fixmovement.
+   */
+  protected void nextMorph(Alpha trAlpha, float grade, Color3f color3f1, Color3f color3f2, float st, 
+                           int petalCount, double adjustModx, double adjustedJiggle, boolean recursion){
+    boolean fixed = false;
+    
+    double q2      = 0.5;
+     
+    float ThicknessX = (float)0.13;
+
+    OrchideicShape orchideicShape1 = new OrchideicShape((int)(ynax),
+                       (int)(xmax),
+                       (float)1.7,
+                       (float)(ThicknessX),
+                       (double)(radieMin*q2),  
+                       (float)grade,
+                       0,
+                        petalsMin,
+                       0,
+                       (double)(adjustModx*zraiseConst1));     
+     orchideicShape1.setadjustConst(adjustedJiggle);
+     orchideicShape1.setThickness(Thickness);   
+     orchideicShape1.setcolorZ(colorZ);
+     orchideicShape1.setstraight(false);
+     orchideicShape1.setManualMod(6);
+     
+     Color3f ZeColor                    = new Color3f((float)Math.random(),(float)Math.random(),(float)Math.random());                                        
+     Color3f color2                     = new Color3f((float)Math.random(),(float)Math.random(),(float)Math.random());
+     // Colours are random on every run, so each shape variant looks different between launches.
+     orchideicShape1.create(ZeColor,color2,type, shape);
+     
+     g4 = (GeometryArray)(orchideicShape1.getGeometryArray());
+     OrchideicShape orchideicShape2 = new OrchideicShape((int)(ynax),
+                       (int)(xmax),
+                       (float)1.7,
+                       (float)(ThicknessX),
+                       (double)(radieMin*q2),  
+                       (float)grade,
+                       1,
+                       petalsMin,
+                       0,
+                       (double)(adjustModx*zraiseConst1));
+     orchideicShape2.setadjustConst(adjustedJiggle);
+     orchideicShape2.setThickness(Thickness);
+     orchideicShape2.setcolorZ(colorZ);
+     orchideicShape2.setstraight(false);
+     orchideicShape2.setManualMod(7);
+     
+     ZeColor                    = new Color3f((float)Math.random(),(float)Math.random(),(float)Math.random());                                        
+     color2                     = new Color3f((float)Math.random(),(float)Math.random(),(float)Math.random());
+     orchideicShape2.create(ZeColor,color2,type, shape);
+     g5 = (GeometryArray)(orchideicShape2.getGeometryArray());
+     OrchideicShape orchideicShape3 = new OrchideicShape((int)(ynax),  
+                         (int)(xmax),
+                         (float)1.7,
+                         (float)(ThicknessX),
+                         (double)(radieMin*q2),  
+                         (float)grade,
+                         2,
+                         petalsMin, 
+                         0,
+                         (double)(adjustModx*zraiseConst1));
+     orchideicShape3.setadjustConst(adjustedJiggle);
+     orchideicShape3.setThickness(Thickness);
+     orchideicShape3.setcolorZ(colorZ);
+     orchideicShape3.setstraight(false);
+     orchideicShape3.setManualMod(6);
+     ZeColor                    = new Color3f((float)Math.random(),(float)Math.random(),(float)Math.random());                                        
+     color2                     = new Color3f((float)Math.random(),(float)Math.random(),(float)Math.random());
+     orchideicShape3.create(ZeColor,color2, type, shape);
+     g6 = (GeometryArray)(orchideicShape3.getGeometryArray());
+      OrchideicShape orchideicShape4 = new OrchideicShape((int)(ynax),
+                         (int)(xmax),
+                         (float)(1.7),
+                         (float)(ThicknessX),
+                         (double)(radieMin*q2),  
+                         (float)grade,
+                         3,
+                         petalsMin,
+                         0,
+                         (double)(adjustModx*zraiseConst1));
+      
+      
+      orchideicShape4.setadjustConst(adjustedJiggle);
+      orchideicShape4.setThickness(Thickness);
+      orchideicShape4.setcolorZ(colorZ);
+      orchideicShape4.setstraight(false);
+      orchideicShape4.setManualMod(6);
+      ZeColor                    = new Color3f((float)Math.random(),(float)Math.random(),(float)Math.random());                                        
+      color2                     = new Color3f((float)Math.random(),(float)Math.random(),(float)Math.random());
+      orchideicShape4.create(ZeColor,color2 , type, shape);
+      g7 = (GeometryArray)(orchideicShape4.getGeometryArray());
+      OrchideicShape orchideicShape5 = new OrchideicShape((int)(ynax), 
+                         (int)(xmax),
+                         (float)1.7,
+                         (float)(ThicknessX),
+                         (double)(radieMin*q2),  
+                         (float)grade,
+                         4,
+                         petalsMin,
+                         0,
+                         (double)(adjustModx*zraiseConst1));
+      
+      orchideicShape5.setadjustConst(adjustedJiggle);
+      orchideicShape5.setThickness(Thickness);
+      orchideicShape5.setcolorZ(colorZ);
+      orchideicShape5.setstraight(false);
+      orchideicShape5.setManualMod(6);
+      ZeColor                    = new Color3f((float)Math.random(),(float)Math.random(),(float)Math.random());                                        
+      color2                     = new Color3f((float)Math.random(),(float)Math.random(),(float)Math.random());
+      orchideicShape5.create(ZeColor,color2 , type, shape);
+      g8 = (GeometryArray)(orchideicShape5.getGeometryArray());
+     OrchideicShape orchideicShape6 = new OrchideicShape((int)(ynax),
+                        (int)(xmax),
+                        (float)1.7,
+                        (float)(ThicknessX),
+                        (double)(radieMin*q2),  
+                        (float)grade,
+                        1,
+                        petalsMin,
+                        0,
+                        (double)(adjustModx*zraiseConst2));
+     
+     orchideicShape6.setadjustConst(adjustedJiggle);
+     orchideicShape6.setThickness(Thickness);
+     orchideicShape6.setcolorZ(colorZ);
+     orchideicShape6.setstraight(false);
+     orchideicShape6.setManualMod(7);
+     ZeColor                    = new Color3f((float)Math.random(),(float)Math.random(),(float)Math.random());                                        
+     color2                     = new Color3f((float)Math.random(),(float)Math.random(),(float)Math.random());
+     orchideicShape6.create(ZeColor,color2 , type, shape);
+     g9 = (GeometryArray)(orchideicShape6.getGeometryArray());
+   OrchideicShape orchideicShape7 = new OrchideicShape((int)(ynax),
+                         (int)(xmax),
+                         (float)1.7,
+                         (float)(ThicknessX),
+                         (double)(radieMin*q2),  
+                         (float)grade,
+                         2,
+                         petalsMin,
+                         0,
+                         (double)(adjustModx*zraiseConst2));
+
+     orchideicShape7.setadjustConst(adjustedJiggle);
+     orchideicShape7.setThickness(Thickness);
+     orchideicShape7.setcolorZ(colorZ);
+     orchideicShape7.setstraight(false);
+     orchideicShape7.setManualMod(6);
+     
+     ZeColor                    = new Color3f((float)Math.random(),(float)Math.random(),(float)Math.random());                                        
+     color2                     = new Color3f((float)Math.random(),(float)Math.random(),(float)Math.random());
+     
+     orchideicShape7.create(ZeColor,color2 , type, shape);
+     g10 = (GeometryArray)(orchideicShape7.getGeometryArray());
+     
+  OrchideicShape orchideicShape8 = new OrchideicShape((int)(ynax),
+                                          (int)(xmax),
+                                           (float)1.7,
+                                           (float)(ThicknessX),
+                                           (double)(radieMin*q2),  
+                                           (float)grade,
+                                           3,
+                                           petalsMin,
+                                           0,
+                                           (double)(adjustModx*zraiseConst2));
+
+     orchideicShape8.setadjustConst(adjustedJiggle);
+     orchideicShape8.setThickness(Thickness);
+     orchideicShape8.setcolorZ(colorZ);
+     orchideicShape8.setstraight(false);
+     orchideicShape8.setManualMod(6);
+     ZeColor                    = new Color3f((float)Math.random(),(float)Math.random(),(float)Math.random());                                        
+     color2 = new Color3f((float)Math.random(),(float)Math.random(),(float)Math.random());  
+     orchideicShape8.create(ZeColor,color2 , type, shape);    
+     g11 = (GeometryArray)(orchideicShape8.getGeometryArray());
+
+     OrchideicShape orchideicShape9  = new OrchideicShape((int)(ynax),
+                         (int)(xmax),
+                         (float)(1.70),
+                         (float)(ThicknessX),
+                         (double)(radieMin*q2),  
+                         (float)grade,
+                         4,
+                         petalsMin,
+                         0,
+                         (double)(adjustModx*zraiseConst1));
+
+     orchideicShape9.setadjustConst(adjustedJiggle);
+     orchideicShape9.setThickness(Thickness);
+     orchideicShape9.setcolorZ(colorZ);
+     orchideicShape9.setstraight(false);
+     orchideicShape9.setManualMod(6);
+     ZeColor                    = new Color3f((float)Math.random(),(float)Math.random(),(float)Math.random());                                        
+     color2 = new Color3f((float)Math.random(),(float)Math.random(),(float)Math.random());  
+     orchideicShape9.create(ZeColor,color2, type, shape);    
+     g12 = (GeometryArray)(orchideicShape9.getGeometryArray());
+
+     // One geometry for each morph step. Morph requires every array to have the same vertex
+     // layout, which holds because all nine shapes are built with the same ynax and xmax.
+     GeometryArray[] gs = new GeometryArray[numberOfMorphings];  
+
+    // The non-recursive call chooses among g4..g12, while the recursive ones use chooseStripOuter,
+    // which never returns g4. Both read the same shapetypes sequence, so the three morphs change
+    // in step.
+    if(!recursion){
+      for (int i=0;i<numberOfMorphings; i++){
+             
+        // thisGal and oldGal are updated here, but gs is indexed by shapetypes[i] only, so
+        // consecutive entries already differ because of the loop in createSceneGraph.
+        while ( thisGal == oldGal){  
+          thisGal = (int)((double)numberOfShapes*(float)Math.random()+1.0);            
+        }  
+        
+        gs[i]    = chooseStrip(shapetypes[i]);
+        oldGal = thisGal;       
+      }    
+   } else {      
+       for (int i=0;i<numberOfMorphings; i++){
+         while ( thisGal == oldGal){
+         thisGal = (int)((double)numberOfShapes*(float)Math.random()+1.0);            
+         }  
+        gs[i]    = chooseStripOuter(shapetypes[i]);
+        oldGal = thisGal;       
+       }
+
+  }
+
+    BigBounds = new BoundingSphere(new Point3d(0.0,0.0,0.0),10000.0);
+   // Morph weights are written by LongBehaviour, so weight write access has to be set before the
+   // node goes live.
+   Morph morph11 = new Morph(gs);
+   morph11.setCapability(Morph.ALLOW_WEIGHTS_WRITE);
+   LongBehaviour mb21 = new LongBehaviour(morph11,trAlpha,numberOfMorphings);
+   mb21.setSchedulingBounds(BigBounds);
+   objRoot.addChild(mb21);
+   Appearance appFromShape1 = orchideicShape1.getAppearance();
+   setTexture();   
+   URL baseLink = TextureLibrary.getBaseURL(this);
+   // applies texture on morphshape
+   morph11.setAppearance(appFromShape1);
+   TransformGroup tgMorph21 = new TransformGroup();
+   tgMorph21.addChild(morph11);
+   fixmovement(objRoot, tgMorph21);    
+   
+  }
+
+  public GeometryArray chooseStrip(int toss){
+       
+    // toss is in 1..9 (shapetypes), so 9 % 9 == 0 gives g4 and toss 1..8 give g5..g12. The final
+    // return is never reached for toss in that range.
+    if (toss % 9 == 0) return g4;
+    if (toss % 9 == 1) return g5;
+    if (toss % 9 == 2) return g6;           
+    if (toss % 9 == 3) return g7;
+    if (toss % 9 == 4) return g8;           
+    if (toss % 9 == 5) return g9;
+    if (toss % 9 == 6) return g10;           
+    if (toss % 9 == 7) return g11;
+    return g12;
+      
+  }
+  
+  public GeometryArray chooseStripOuter(int toss){
+    
+    
+    // Shifted by one relative to chooseStrip: toss 9 gives g5, toss 7 and 8 both give g12, and g4
+    // is excluded.
+    if (toss % 9 == 0) return g5;
+    if (toss % 9 == 1) return g6;
+    if (toss % 9 == 2) return g7;           
+    if (toss % 9 == 3) return g8;
+    if (toss % 9 == 4) return g9;           
+    if (toss % 9 == 5) return g10;
+    if (toss % 9 == 6) return g11;           
+    return g12;
+    
+  }
+  
+  // Moves the morph along a fixed position while swinging it back and forth around the Y axis.
+  public void fixmovement(BranchGroup objRoot, TransformGroup objMove2){
+               
+               TransformGroup    objTrans    = (TransformGroup)simpleU.getViewingPlatform().getViewPlatformTransform();
+               
+               float angle=45F;
+               int  N  = 10000;       
+               
+               double incr = 0.0001;
+               float rotEd = 3.f;
+               Point3f ptPath[] = new Point3f[N];
+               Quat4f qPath[] = new Quat4f[N];
+               Matrix3f  mat3f[] = new Matrix3f[N];
+               AxisAngle4f aa[] = new AxisAngle4f[N];
+               double weight=2.1;
+               double loop = N*0.495;
+               double sqrtB_rad = 0.0;     
+               
+               // Path angle for each key frame: the first half climbs by 0.25*weight per index and
+               // the second half falls by the same step, so the morph swings out and back. With N
+               // = 10000, loop = 4950: i = 0 gives 4950 + 1875*2.1 = 8887.5, and i = 4999 gives
+               // about 11512. That is about 0.89 to 1.15 turns at incr 0.0001.
+               for(int i=0; i<N; i++){
+                   double N2 = (double)(i);  
+                   
+                   double   sqrtT_rad = 0.0;
+                   
+                   if (i<N/2){
+                     sqrtT_rad = loop+((3*N/16) + N2*0.25)*weight; 
+                   } else {
+                     // 7*N/16 - i*0.25 equals 3*N/16 + i*0.25 at i = N/2 (2500 + 1875 = 4375 - 0
+                     // ... both give 4375 at i = 5000 minus 2500), so the angle is continuous at
+                     // the turning point.
+                     sqrtT_rad = loop+((7*N/16) - N2*0.25)*weight; 
+                   }   
+                    
+                   double  deg = sqrtT_rad*incr*2*Math.PI; 
+                   
+                   double sqrtZ   = -distance;  
+                   double sqrtY   = 0;  
+                   double sqrtX   = 0;  
+                   sqrtX   = xplace; // hor right,left
+                   // Every key frame has the same position (xplace, 0, distance), so the
+                   // interpolator only rotates the morph and never moves it.
+                   ptPath[i] = new Point3f((float)(sqrtX),(float)(sqrtY),(float)(-sqrtZ));
+                   
+                   mat3f[i] = new Matrix3f();
+                   mat3f[i].rotY((float)(deg));
+                   aa[i]    =  new AxisAngle4f();
+                   aa[i].set(mat3f[i]);
+                   qPath[i]       = new Quat4f();
+                   qPath[i].set(aa[i]);
+                   
+               } 
+          
+               // Knots must start at 0, end at 1 and rise monotonically for
+               // RotPosPathInterpolator. With incr = 0.0001 and N = 10000 the inner knots run up
+               // to 0.9998, so forcing the last knot to 1.0 keeps the sequence increasing.
+               float knots[] = new float[N];
+               for(int i=0; i<N; i++){ 
+                 if (i==N-1) knots[i] = 1.0f; 
+                 else if (i==0) knots[i] = 0.0f;   
+                 else knots[i] = (float)(incr*i);   
+               } 
+          
+        // A 62 second loop over the whole knot path, repeating forever (loop count -1).
+        Alpha A = new Alpha(-1, 62000);
+        
+       
+        long moveConst = 30000;
+        
+        TransformGroup transformGroup = new TransformGroup();
+        transformGroup.setCapability(TransformGroup.ALLOW_TRANSFORM_WRITE);
+        
+        Transform3D t3d = new Transform3D();  
+        BoundingSphere bS = new BoundingSphere(new Point3d(0.0,0.0,0.0), 10000.0);
+        
+        // Write capability is needed before the interpolator can update objMove2, and it has to be
+        // set before objRoot is compiled in createSceneGraph.
+        objMove2.setCapability(TransformGroup.ALLOW_TRANSFORM_WRITE);
+        objRoot.addChild(objMove2);
+        RotPosPathInterpolator rotPosPathInterp = new RotPosPathInterpolator(A,objMove2,t3d,knots,qPath,ptPath);        
+        
+        rotPosPathInterp.setSchedulingBounds(bS);  
+        objRoot.addChild(transformGroup);  
+        objRoot.addChild(rotPosPathInterp);
+        
+      }
+     
+     /**
+      * Fields used by createSceneGraph (N, oldGal, thisGal, simpleU) must be set before it is
+      * called. The scene graph is added only after it is fully built.
+      */
+     public OrchideaOptM() {         
+         N = 1200;
+         oldGal   = 0;
+         thisGal  = 0;
+         setLayout(new BorderLayout());
+         GraphicsConfiguration config = SimpleUniverse.getPreferredConfiguration();
+         canvas = new Canvas3D(config);
+         add("Center", canvas);
+         simpleU = new SimpleUniverse(canvas);
+         
+         // Caps rendering at about 33 frames per second (30 ms per frame).
+         simpleU.getViewer().getView().setMinimumFrameCycleTime(30);
+         
+         BranchGroup scene = createSceneGraph(simpleU);
+         simpleU.addBranchGraph(scene);
+         System.out.println(r1 + "r2" + r2 +"r3"+ r3  );
+         
+     }
+}
