@@ -74,7 +74,7 @@ public class FogBlobTunnelM extends Applet {
 
     public BranchGroup createSceneGraph(SimpleUniverse su)
     {
-	URL base = TextureLibrary.getBaseURL(this);
+	String base = TextureLibrary.getBaseURL(this);
 
     int speed = 4;
     int looping =	 12;

@@ -372,7 +372,7 @@ public class FogMorphsRide extends Applet {
 		t.setTranslation(vector3f);
 		spin2.setTransform(t);
 		branchgroup.addChild(spin2);
-		addRotator(spin2,rotationAxis);
+		addRotator(spin2,rotationAxis).addChild(ball4);
 
 
 

@@ -153,7 +153,7 @@ float radieDiff;
        BigBounds = new BoundingSphere(new Point3d(0,0,0),10000.0);
      
        setTexture();
-       URL baseLink = TextureLibrary.getBaseURL(this);
+       String baseLink = TextureLibrary.getBaseURL(this);
        Appearance  appearance1 = new Appearance();
   
        Texture t2 = TransTextGenerator.createLightMap(0.5f,0.5f,0.5f);
@@ -530,7 +530,7 @@ BranchGroup env = new BranchGroup();
    objRoot.addChild(mb21);
    Appearance appFromShape1 = orchideicShape1.getAppearance();
    setTexture();   
-   URL baseLink = TextureLibrary.getBaseURL(this);
+   String baseLink = TextureLibrary.getBaseURL(this);
    // applies texture on morphshape
    morph11.setAppearance(appFromShape1);
    TransformGroup tgMorph21 = new TransformGroup();

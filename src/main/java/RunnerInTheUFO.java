@@ -118,7 +118,7 @@ public class RunnerInTheUFO extends Applet {
         Appearance ap = new Appearance();
 
         setTexture();
-        URL base = TextureLibrary.getBaseURL(this);
+        String base = TextureLibrary.getBaseURL(this);
 
         TextureLibrary.createWebTexture1(ap, "http://textures.example/" + TextureName, 1, this);
 

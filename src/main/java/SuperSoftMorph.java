@@ -240,6 +240,7 @@ public class SuperSoftMorph extends Applet {
  	   
 		objRoot.addChild(tile1);
 		tile1.addChild(boxTG);
+		boxTG.addChild(box);
 		
 
 		BigBounds = new BoundingSphere(new Point3d(0.0,0.0,0.0),10000.0);
@@ -257,6 +258,8 @@ public class SuperSoftMorph extends Applet {
 		background.setApplicationBounds(BigBounds);
 		objRoot.addChild(background);
     	fixBackground(background);
+		
+		fixnavigation(objRoot, viewTransf);
 		
     	// Compiled after every child is added, because a compiled graph cannot take new children
     	// unless capabilities allow it.
@@ -359,7 +362,7 @@ public class SuperSoftMorph extends Applet {
 	
 	public SuperSoftMorph() {
 		setLayout(new BorderLayout());
-		Canvas3D c = new Canvas3D(null);
+		Canvas3D c = new Canvas3D(SimpleUniverse.getPreferredConfiguration());
 		add("Center",c);
 		simpleU = new SimpleUniverse(c);
 		// Keeps each frame at least 30 ms, about 33 frames per second at most.
