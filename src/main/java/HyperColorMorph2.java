@@ -279,9 +279,9 @@ Transform3D t3 = new Transform3D();
 
   try
 	{
-			// The base URL is prefixed to a full address; a malformed result ends the whole
-			// program rather than running without a background.
-			bgImage = new URL(NSappletURL + "http://assets.example/07.jpg");
+			// A malformed address ends the whole program rather than running without a
+			// background.
+			bgImage = new URL("http://assets.example/07.jpg");
 	}
 
 	catch (MalformedURLException e)
@@ -291,7 +291,7 @@ Transform3D t3 = new Transform3D();
 	 }
 
 	BranchGroup backGeoBranch = new BranchGroup();
-	Sphere sphereObj = new Sphere(1.0f, Sphere.GENERATE_NORMALS |
+	Sphere sphereObj = new Sphere(1.0f, Sphere.GENERATE_NORMALS_INWARD |
 					   Sphere.GENERATE_TEXTURE_COORDS | Sphere.GEOMETRY_NOT_SHARED, 45);
 
 	backgroundApp = sphereObj.getAppearance();

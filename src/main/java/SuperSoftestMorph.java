@@ -47,12 +47,12 @@ public class SuperSoftestMorph extends Applet {
 	diffShape7, diffShape8, diffShape9, diffShape10, diffShape11, diffShape12,
 	diffShape13, diffShape14, diffShape15, diffShape16, diffShape17, diffShape18;
 	
-	GeometryArray geom0, geom1, geom2, geom3, geom4, geom5, geom6, geom7, geom8, geom9, 
-	geom10, geom11, geom12, geom13,geom14, geom15, geom16, geom17, geom18;
+	GeometryArray g0, g1, g2, g3, g4, g5, g6, g7, g8, g9, 
+	g10, g11, g12, g13,g14, g15, g16, g17, g18;
 	
 
 	int type;
-	double red, green, blue;  //rgb numbers
+	double r1, r2, r3;  //rgb numbers
 	float xpos, ypos, zpos;
 	
 	
@@ -63,10 +63,10 @@ public class SuperSoftestMorph extends Applet {
     }
 	
 	public void fixBackground(Background background){
-		red = (float) Math.random();
-		green  = (float) Math.random();
-		blue  = (float) Math.random();
-		Color3f bgColor = new Color3f((float) red, (float) green,(float) blue);
+		r1 = (float) Math.random();
+		r2  = (float) Math.random();
+		r3  = (float) Math.random();
+		Color3f bgColor = new Color3f((float) r1, (float) r2,(float) r3);
 		background.setColor(ColorConstants.black);
 	}
 	
@@ -132,47 +132,47 @@ public class SuperSoftestMorph extends Applet {
 				,adjust);
 		diffShape4.setManualMod(6);
 		diffShape4.create(ColorConstants.blue, ColorConstants.white, type, 7);
-		geom4 = diffShape4.getGeometryArray();
+		g4 = diffShape4.getGeometryArray();
 		
 		diffShape5 = new DiffShape(ynax , xmax, 1.7f, alladjust,  radieMin*.5   ,adjust);
 	    diffShape5.setManualMod(7);
 		diffShape5.create(ColorConstants.blue, ColorConstants.white, type, 7);
-		geom5 = diffShape5.getGeometryArray();
+		g5 = diffShape5.getGeometryArray();
 		
 		diffShape6 = new DiffShape(ynax , xmax, 0.7f, alladjust,  radieMin*.5   ,adjust);
 		diffShape6.setManualMod(8);
 		diffShape6.create(ColorConstants.blue, ColorConstants.white, type, 7);
-	    geom6 = diffShape6.getGeometryArray();
+	    g6 = diffShape6.getGeometryArray();
 	    
 	    diffShape7 = new DiffShape(ynax , xmax, 1.7f, alladjust,  radieMin*.5   ,adjust);
 		diffShape7.setManualMod(9);
 		diffShape7.create(ColorConstants.blue, ColorConstants.white, type, 7);
-	    geom7 = diffShape7.getGeometryArray();
+	    g7 = diffShape7.getGeometryArray();
 	    
 	    diffShape8 = new DiffShape(ynax , xmax, 1.7f, alladjust,  radieMin*.5   ,adjust);
 		diffShape8.setManualMod(10);
 		diffShape8.create(ColorConstants.blue, ColorConstants.white, type, 7);
-	    geom8 = diffShape8.getGeometryArray();
+	    g8 = diffShape8.getGeometryArray();
 	    
 	    diffShape9 = new DiffShape(ynax , xmax, 1.7f, alladjust,  radieMin*.5   ,adjust);
 		diffShape9.setManualMod(11);
 		diffShape9.create(ColorConstants.blue, ColorConstants.white, type, 7);
-	    geom9 = diffShape9.getGeometryArray();
+	    g9 = diffShape9.getGeometryArray();
 	    
 	    diffShape10 = new DiffShape(ynax , xmax, 0.7f, alladjust,  radieMin*.5   ,adjust);
 		diffShape10.setManualMod(12);
 		diffShape10.create(ColorConstants.blue, ColorConstants.white, type, 7);
-	    geom10 = diffShape10.getGeometryArray();
+	    g10 = diffShape10.getGeometryArray();
 	    
 	    diffShape11 = new DiffShape(ynax , xmax, 1.7f, alladjust,  radieMin*.5   ,adjust);
 		diffShape11.create(ColorConstants.blue, ColorConstants.white, type, 0);
-	    geom11 = diffShape11.getGeometryArray();
+	    g11 = diffShape11.getGeometryArray();
 	    
 	    // This shape uses 0.8 times alladjust, about 0.504, and, like diffShape11, gets no
 	    // setManualMod call.
 	    diffShape12 = new DiffShape(ynax , xmax, 1.7f, (float) (alladjust*0.8) ,  radieMin*.5   ,adjust);
 		diffShape12.create(ColorConstants.blue, ColorConstants.white, type, 1);
-	    geom12 = diffShape12.getGeometryArray();
+	    g12 = diffShape12.getGeometryArray();
 	    
 	    
 		//----------------------------Morphing GeometryArrays -----------------------
@@ -295,30 +295,30 @@ public class SuperSoftestMorph extends Applet {
 	
 	
 	/**
-	 * Maps 1..7 to geom4..geom10, and 8 and 9 to geom11 and geom12. Any other value falls back to
-	 * geom6.
+	 * Maps 1..7 to g4..g10, and 8 and 9 to g11 and g12. Any other value falls back to
+	 * g6.
 	 */
 	public GeometryArray chooseStrip(int i){
 		if(i == 1)
-			return geom4;
+			return g4;
 		else if(i == 2)
-			return geom5;
+			return g5;
 		else if(i == 3)
-			return geom6;
+			return g6;
 		else if(i == 4)
-			return geom7;
+			return g7;
 		else if(i == 5)
-			return geom8;
+			return g8;
 		else if(i == 6)
-			return geom9;
+			return g9;
 		else if(i == 7)
-			return geom10;
+			return g10;
 		else if(i == 8)
-			return geom11;
+			return g11;
 		else if(i == 9)
-			return geom12;
+			return g12;
 		else
-			return geom6;
+			return g6;
 		
 		
 	}
@@ -402,7 +402,7 @@ public class SuperSoftestMorph extends Applet {
 		BranchGroup scene = createSceneGraph(simpleU);
 		simpleU.addBranchGraph(scene);
 		// Prints the random colour components picked in fixBackground.
-		System.out.println(red+"r2"+green+"r3"+blue);
+		System.out.println(r1+"r2"+r2+"r3"+r3);
 	}
 	
 	public static void main(String[] args) {

@@ -24,6 +24,7 @@ public class MorphProgramsTest extends Scenes
   {
     RoundMorph program = new RoundMorph();
     Morph morph = morph(program, 800);
+    assertTextured(morph.getAppearance());
     Set<GeometryArray> used = new HashSet<GeometryArray>();
     for (int i = 0; i < 800; i++)
     {
@@ -43,7 +44,10 @@ public class MorphProgramsTest extends Scenes
       List<Morph> morphs = all(program, Morph.class);
       assertEquals(2, morphs.size());
       for (Morph morph : morphs)
+      {
         assertMorph(morph, 800);
+        assertTextured(morph.getAppearance());
+      }
       assertEquals(0.4f, morphs.get(1).getAppearance().getTransparencyAttributes().getTransparency(), 0f);
       assertEquals(2, all(program, LongBehaviour.class).size());
     }
@@ -53,7 +57,7 @@ public class MorphProgramsTest extends Scenes
   public void superSoftMorphRidesItsCameraPathAboveItsFloor() throws Exception
   {
     SuperSoftMorph program = new SuperSoftMorph();
-    morph(program, 800);
+    assertTextured(morph(program, 800).getAppearance());
     PositionPathInterpolator ride = ride(program, PositionPathInterpolator.class);
     assertEquals(11, ride.getArrayLengths());
     Point3f start = new Point3f();
@@ -66,7 +70,7 @@ public class MorphProgramsTest extends Scenes
   public void superSoftestMorphRidesItsCameraPathAboveItsFloor() throws Exception
   {
     SuperSoftestMorph program = new SuperSoftestMorph();
-    morph(program, 800);
+    assertTextured(morph(program, 800).getAppearance());
     assertEquals(11, ride(program, PositionPathInterpolator.class).getArrayLengths());
     assertEquals(1, all(program, Box.class).size());
     assertEquals(1, all(program, KeyNavigatorBehavior.class).size());

@@ -46,7 +46,7 @@ public class RideProgramsTest extends Scenes
   {
     for (Applet program : new Applet[] {new FogBlobTunnelM(), new ShamansJourney(), new ShamansJourney2()})
     {
-      morph(program, 800);
+      assertTextured(morph(program, 800).getAppearance());
       assertEquals(33, ride(program, PositionPathInterpolator.class).getArrayLengths());
       assertFog(program);
     }
@@ -59,7 +59,10 @@ public class RideProgramsTest extends Scenes
     List<Morph> morphs = all(program, Morph.class);
     assertEquals(33, morphs.size());
     for (Morph morph : morphs)
+    {
       assertMorph(morph, 500);
+      assertTextured(morph.getAppearance());
+    }
     assertEquals(38, ride(program, RotPosPathInterpolator.class).getArrayLengths());
     assertFog(program);
     RotationInterpolator sky = all(program, RotationInterpolator.class).get(0);

@@ -56,7 +56,7 @@ public abstract class Scenes
 
   /**
    * The program's only Morph: it blends the given number of geometries, all of one vertex count
-   * and format as a Morph needs, and its appearance holds the loaded texture.
+   * and format as a Morph needs.
    */
   static Morph morph(Applet program, int geometries) throws Exception
   {
@@ -75,7 +75,11 @@ public abstract class Scenes
       assertEquals(first.getVertexCount(), morph.getGeometryArray(i).getVertexCount());
       assertEquals(first.getVertexFormat(), morph.getGeometryArray(i).getVertexFormat());
     }
-    Appearance look = morph.getAppearance();
+  }
+
+  /** The appearance holds a loaded texture, itself or in its first texture unit. */
+  static void assertTextured(Appearance look)
+  {
     assertNotNull(look.getTexture() != null ? look.getTexture() : look.getTextureUnitState(0).getTexture());
   }
 
