@@ -30,24 +30,24 @@ import javax.vecmath.Quat4f;
 import javax.vecmath.Vector3f;
 
 public class OrchideicLotusW extends SuperSoftestMorph {
-     GradeShapeSym gradeShape1;
-     GradeShapeSym gradeShape2;
-     GradeShapeSym gradeShape3;
-     GradeShapeSym gradeShape4;
-     GradeShapeSym gradeShape5;
-     GradeShapeSym gradeShape6;
-     GradeShapeSym gradeShape7;
-     GradeShapeSym gradeShape8;
-     GradeShapeSym gradeShape9;
-     GradeShapeSym gradeShape10;
-     GradeShapeSym gradeShape11;
-     GradeShapeSym gradeShape12;
-     GradeShapeSym gradeShape13;
-     GradeShapeSym gradeShape14;
-     GradeShapeSym gradeShape15;
-     GradeShapeSym gradeShape16;
-     GradeShapeSym gradeShape17;
-     GradeShapeSym gradeShape18;
+     OrchideicShape gradeShape1;
+     OrchideicShape gradeShape2;
+     OrchideicShape gradeShape3;
+     OrchideicShape gradeShape4;
+     OrchideicShape gradeShape5;
+     OrchideicShape gradeShape6;
+     OrchideicShape gradeShape7;
+     OrchideicShape gradeShape8;
+     OrchideicShape gradeShape9;
+     OrchideicShape gradeShape10;
+     OrchideicShape gradeShape11;
+     OrchideicShape gradeShape12;
+     OrchideicShape gradeShape13;
+     OrchideicShape gradeShape14;
+     OrchideicShape gradeShape15;
+     OrchideicShape gradeShape16;
+     OrchideicShape gradeShape17;
+     OrchideicShape gradeShape18;
 
 
     Alpha slowAlpha;
@@ -263,7 +263,7 @@ Transform3D identity=new Transform3D();
  BoundingSphere bs = new BoundingSphere(new Point3d(0.0,0.0,0.0), 100.0);   
 // gradeShape4 and gradeShape5 are built first so that g4 and g5 exist before createSceneGraph goes
 // on. nextMorph later overwrites g4 through g11 for each morph it builds.
-gradeShape4 = new GradeShapeSym(ynax,xmax,1.7f,forceScale,radieMin*0.5,adjust,petals,petalsMin,0,zraise*zraiseConst2);
+gradeShape4 = new OrchideicShape(ynax,xmax,1.7f,forceScale,radieMin*0.5,adjust,petals,petalsMin,0,zraise*zraiseConst2);
 gradeShape4.setadjustConst(adjustConst);
 gradeShape4.setThickness(Thickness);
 gradeShape4.setcolorZ(colorZ);
@@ -274,7 +274,7 @@ gradeShape4.create(colorStart,new Color3f((float)Math.random(),(float)Math.rando
 
 g4=gradeShape4.getGeometryArray();
 
-gradeShape5 = new GradeShapeSym(ynax,xmax,1.7f,forceScale,radieMin*0.5,adjust,petals,petalsMin,0,zraise*zraiseConst1);
+gradeShape5 = new OrchideicShape(ynax,xmax,1.7f,forceScale,radieMin*0.5,adjust,petals,petalsMin,0,zraise*zraiseConst1);
 gradeShape5.setThickness(Thickness);
 gradeShape5.setcolorZ(colorZ);
 gradeShape5.setstraight(false);
@@ -447,7 +447,7 @@ protected void nextMorph(TransformGroup vpF1, Alpha rotationAlpha,float radieDif
 
 // The seventh argument, from 0 to 7, is the only constructor value that changes between the eight
 // shapes. It is the one that tells the morph targets apart.
-GradeShapeSym morphShape0 = new GradeShapeSym(ynax,xmax,1.7f,forceScale,radieMin*0.5,radieDiff4,0,petalsMin,0,imagediff*zraiseConst1);
+OrchideicShape morphShape0 = new OrchideicShape(ynax,xmax,1.7f,forceScale,radieMin*0.5,radieDiff4,0,petalsMin,0,imagediff*zraiseConst1);
 morphShape0.setadjustConst(ipod);
 morphShape0.setThickness(Thickness);
 morphShape0.setcolorZ(colorZ);
@@ -457,7 +457,7 @@ morphShape0.create(new Color3f( (float)Math.random(),(float)Math.random(),(float
 g4=morphShape0.getGeometryArray();
 
 
-GradeShapeSym morphShape1 = new GradeShapeSym(ynax,xmax,1.7f,forceScale,radieMin*0.5,radieDiff4,1,petalsMin,0,imagediff*zraiseConst1);
+OrchideicShape morphShape1 = new OrchideicShape(ynax,xmax,1.7f,forceScale,radieMin*0.5,radieDiff4,1,petalsMin,0,imagediff*zraiseConst1);
 morphShape1.setThickness(Thickness);
 morphShape1.setcolorZ(colorZ);
 morphShape0.setstraight(false);
@@ -467,7 +467,7 @@ morphShape1.create(new Color3f( (float)Math.random(),(float)Math.random(),(float
 g5=morphShape1.getGeometryArray();
 
 
-GradeShapeSym morphShape2 = new GradeShapeSym(ynax,xmax,1.7f,forceScale,radieMin*0.5,radieDiff4,2,petalsMin,0,imagediff*zraiseConst1);
+OrchideicShape morphShape2 = new OrchideicShape(ynax,xmax,1.7f,forceScale,radieMin*0.5,radieDiff4,2,petalsMin,0,imagediff*zraiseConst1);
 morphShape2.setadjustConst(ipod);
 morphShape2.setThickness(Thickness);
 morphShape2.setcolorZ(colorZ);
@@ -478,7 +478,7 @@ morphShape2.create(new Color3f( (float)Math.random(),(float)Math.random(),(float
 g6=morphShape2.getGeometryArray();
 
 
-GradeShapeSym morphShape3 = new GradeShapeSym(ynax,xmax,1.7f,forceScale,radieMin*0.5,radieDiff4,3,petalsMin,0,imagediff*zraiseConst1);
+OrchideicShape morphShape3 = new OrchideicShape(ynax,xmax,1.7f,forceScale,radieMin*0.5,radieDiff4,3,petalsMin,0,imagediff*zraiseConst1);
 morphShape3.setadjustConst(ipod);
 morphShape3.setThickness(Thickness);
 morphShape3.setcolorZ(colorZ);
@@ -490,7 +490,7 @@ g7=morphShape3.getGeometryArray();
 
 
 
-GradeShapeSym morphShape4 = new GradeShapeSym(ynax,xmax,1.7f,forceScale,radieMin*0.5,radieDiff4,4,petalsMin,0,imagediff*zraiseConst1);
+OrchideicShape morphShape4 = new OrchideicShape(ynax,xmax,1.7f,forceScale,radieMin*0.5,radieDiff4,4,petalsMin,0,imagediff*zraiseConst1);
 morphShape4.setadjustConst(ipod);
 morphShape4.setThickness(Thickness);
 morphShape4.setcolorZ(colorZ);
@@ -500,7 +500,7 @@ morphShape4.setManualMod(6);
 morphShape4.create(new Color3f( (float)Math.random(),(float)Math.random(),(float)Math.random()), new Color3f((float)Math.random(),(float)Math.random(),(float)Math.random()),type, shape);
 g8=morphShape4.getGeometryArray();
 
-GradeShapeSym morphShape5 = new GradeShapeSym(ynax,xmax,1.7f,forceScale,radieMin*0.5,radieDiff4,5,petalsMin,0,imagediff*zraiseConst1);
+OrchideicShape morphShape5 = new OrchideicShape(ynax,xmax,1.7f,forceScale,radieMin*0.5,radieDiff4,5,petalsMin,0,imagediff*zraiseConst1);
 morphShape5.setadjustConst(ipod);
 morphShape5.setThickness(Thickness);
 morphShape5.setcolorZ(colorZ);
@@ -509,7 +509,7 @@ morphShape5.setManualMod(6);
 morphShape5.create(new Color3f( (float)Math.random(),(float)Math.random(),(float)Math.random()), new Color3f((float)Math.random(),(float)Math.random(),(float)Math.random()),type, shape);
 g9=morphShape5.getGeometryArray();
 
-GradeShapeSym morphShape6 = new GradeShapeSym(ynax,xmax,1.7f,forceScale,radieMin*0.5,radieDiff4,6,petalsMin,0,imagediff*zraiseConst1);
+OrchideicShape morphShape6 = new OrchideicShape(ynax,xmax,1.7f,forceScale,radieMin*0.5,radieDiff4,6,petalsMin,0,imagediff*zraiseConst1);
 morphShape6.setadjustConst(ipod);
 morphShape6.setThickness(Thickness);
 morphShape6.setcolorZ(colorZ);
@@ -519,7 +519,7 @@ morphShape6.create(new Color3f( (float)Math.random(),(float)Math.random(),(float
 g10=morphShape6.getGeometryArray();
 
 
-GradeShapeSym morphShape7 = new GradeShapeSym(ynax,xmax,1.7f,forceScale,radieMin*0.5,radieDiff4,7,petalsMin,0,imagediff*zraiseConst1);
+OrchideicShape morphShape7 = new OrchideicShape(ynax,xmax,1.7f,forceScale,radieMin*0.5,radieDiff4,7,petalsMin,0,imagediff*zraiseConst1);
 morphShape7.setadjustConst(ipod);
 morphShape7.setThickness(Thickness);
 morphShape7.setcolorZ(colorZ);

@@ -26,7 +26,7 @@ import javax.vecmath.Vector3f;
 
 public class tdflower extends SuperSoftestMorph implements Morphgif {
 
-	GradeShapeSym s , s2 , s3 , s4 , s5 , s6, s7 , s8, s9,s10, s11, s12, s13, s14, s15, s16,s17,s18;
+	OrchideicShape s , s2 , s3 , s4 , s5 , s6, s7 , s8, s9,s10, s11, s12, s13, s14, s15, s16,s17,s18;
 
 	Alpha slowAlpha;
 
@@ -246,7 +246,7 @@ public class tdflower extends SuperSoftestMorph implements Morphgif {
 		BoundingSphere bounds =
 			new BoundingSphere(new Point3d(0.0, 0.0, 0.0), 100.0);
 
-		s4 = new GradeShapeSym(ynax, xmax, 1.7f, startThickness, radieMin*0.5, adjust, petals, petalsMin, 0, zraiseConst2*zraise);
+		s4 = new OrchideicShape(ynax, xmax, 1.7f, startThickness, radieMin*0.5, adjust, petals, petalsMin, 0, zraiseConst2*zraise);
 		
 		s4.setadjustConst(adjustConst);
 		s4.setThickness(Thickness);
@@ -256,7 +256,7 @@ public class tdflower extends SuperSoftestMorph implements Morphgif {
 		s4.create(base, new Color3f((float) Math.random(), (float) Math.random(), (float) Math.random()), type, shape);
 		g4 = s4.getGeometryArray();
 
-		s5 = new GradeShapeSym(ynax, xmax, 1.7f, startThickness, radieMin*0.5, adjust, petals, petalsMin, 0, zraiseConst1*zraise);
+		s5 = new OrchideicShape(ynax, xmax, 1.7f, startThickness, radieMin*0.5, adjust, petals, petalsMin, 0, zraiseConst1*zraise);
 		s5.setThickness(Thickness);
 		s5.setcolorZ(colorZ);
 		s5.setstraight(false);
@@ -398,7 +398,7 @@ public class tdflower extends SuperSoftestMorph implements Morphgif {
 	}
 
 	/**
-	 * Builds a set of GradeShapeSym variants and morphs through g6 in the order of shapetypes. The
+	 * Builds a set of OrchideicShape variants and morphs through g6 in the order of shapetypes. The
 	 * result is attached under objTG and also returned.
 	 */
 	protected Morph nextMorph(TransformGroup objTG, Alpha asimple, float fff, Color3f grader, Color3f graded, float startTip, int rnd, double pointMorph, double sizeMorph) {
@@ -410,7 +410,7 @@ public class tdflower extends SuperSoftestMorph implements Morphgif {
 		
 		// Uses fff in the adjust slot, so each of the three flowers built here gets a different
 		// size parameter (17, 32 or 52).
-		GradeShapeSym s4 = new GradeShapeSym(ynax, xmax, 1.7f, startThickness, radieMin*0.5, fff, ColorCluster, petalsMin, 0, pointMorph*zraiseConst1);
+		OrchideicShape s4 = new OrchideicShape(ynax, xmax, 1.7f, startThickness, radieMin*0.5, fff, ColorCluster, petalsMin, 0, pointMorph*zraiseConst1);
 		s4.setadjustConst(sizeMorph);
 		s4.setThickness(Thickness);
 		s4.setcolorZ(colorZ);
@@ -419,17 +419,17 @@ public class tdflower extends SuperSoftestMorph implements Morphgif {
 		s4.create(grader, graded, type, shape);
 		g4 = s4.getGeometryArray();
 
-		GradeShapeSym s5 = new GradeShapeSym(ynax, xmax, 1.7f, startThickness, radieMin*0.5, fff, 1, petalsMin, 0, pointMorph*zraiseConst1);
+		OrchideicShape s5 = new OrchideicShape(ynax, xmax, 1.7f, startThickness, radieMin*0.5, fff, 1, petalsMin, 0, pointMorph*zraiseConst1);
 		s5.setThickness(Thickness);
 		s5.setcolorZ(colorZ);
-		// This sets straight on s4 a second time. s5 keeps whatever straight value GradeShapeSym
+		// This sets straight on s4 a second time. s5 keeps whatever straight value OrchideicShape
 		// gives it by default.
 		s4.setstraight(false);
 		s5.setManualMod(7);
 		s5.create(new Color3f((float) Math.random(), (float) Math.random(), (float) Math.random()), new Color3f((float) Math.random(), (float) Math.random(), (float) Math.random()), type, shape);
 		g5 = s5.getGeometryArray();
 
-		GradeShapeSym s6 = new GradeShapeSym(ynax, xmax, 1.7f, startThickness, radieMin*0.5, fff, petals, petalsMin, 0, pointMorph*zraiseConst1);
+		OrchideicShape s6 = new OrchideicShape(ynax, xmax, 1.7f, startThickness, radieMin*0.5, fff, petals, petalsMin, 0, pointMorph*zraiseConst1);
 		s6.setadjustConst(sizeMorph);
 		s6.setThickness(Thickness);
 		s6.setcolorZ(colorZ);
@@ -438,7 +438,7 @@ public class tdflower extends SuperSoftestMorph implements Morphgif {
 		s6.create(grader, graded, type, shape);
 		g6 = s6.getGeometryArray();
 
-		GradeShapeSym s7 = new GradeShapeSym(ynax, xmax, 1.7f, startThickness, radieMin*0.5, fff, 3, petalsMin, 0, pointMorph*zraiseConst1);
+		OrchideicShape s7 = new OrchideicShape(ynax, xmax, 1.7f, startThickness, radieMin*0.5, fff, 3, petalsMin, 0, pointMorph*zraiseConst1);
 		s7.setadjustConst(sizeMorph);
 		s7.setThickness(Thickness);
 		s7.setcolorZ(colorZ);
@@ -447,7 +447,7 @@ public class tdflower extends SuperSoftestMorph implements Morphgif {
 		s7.create(new Color3f((float) Math.random(), (float) Math.random(), (float) Math.random()), new Color3f((float) Math.random(), (float) Math.random(), (float) Math.random()), type, shape);
 		g7 = s7.getGeometryArray();
 
-		GradeShapeSym s8 = new GradeShapeSym(ynax, xmax, 1.7f, startThickness, radieMin*0.5, fff, 4, petalsMin, 0, pointMorph*zraiseConst1);
+		OrchideicShape s8 = new OrchideicShape(ynax, xmax, 1.7f, startThickness, radieMin*0.5, fff, 4, petalsMin, 0, pointMorph*zraiseConst1);
 		s8.setadjustConst(sizeMorph);
 		s8.setThickness(Thickness);
 		s8.setcolorZ(colorZ);
@@ -456,7 +456,7 @@ public class tdflower extends SuperSoftestMorph implements Morphgif {
 		s8.create(new Color3f((float) Math.random(), (float) Math.random(), (float) Math.random()), new Color3f((float) Math.random(), (float) Math.random(), (float) Math.random()), type, shape);
 		g8 = s8.getGeometryArray();
 
-		GradeShapeSym s9 = new GradeShapeSym(ynax, xmax, 1.7f, startThickness, radieMin*0.5, fff, 5, petalsMin, 0, pointMorph*zraiseConst1);
+		OrchideicShape s9 = new OrchideicShape(ynax, xmax, 1.7f, startThickness, radieMin*0.5, fff, 5, petalsMin, 0, pointMorph*zraiseConst1);
 		s9.setadjustConst(sizeMorph);
 		s9.setThickness(Thickness);
 		s9.setcolorZ(colorZ);
@@ -465,7 +465,7 @@ public class tdflower extends SuperSoftestMorph implements Morphgif {
 		s9.create(new Color3f((float) Math.random(), (float) Math.random(), (float) Math.random()), new Color3f((float) Math.random(), (float) Math.random(), (float) Math.random()), type, shape);
 		g9 = s9.getGeometryArray();
 
-		GradeShapeSym s10 = new GradeShapeSym(ynax, xmax, 1.7f, startThickness, radieMin*0.5, fff, 6, petalsMin, 0, pointMorph*zraiseConst1);
+		OrchideicShape s10 = new OrchideicShape(ynax, xmax, 1.7f, startThickness, radieMin*0.5, fff, 6, petalsMin, 0, pointMorph*zraiseConst1);
 		s10.setadjustConst(sizeMorph);
 		s10.setThickness(Thickness);
 		s10.setcolorZ(colorZ);
@@ -474,7 +474,7 @@ public class tdflower extends SuperSoftestMorph implements Morphgif {
 		s10.create(new Color3f((float) Math.random(), (float) Math.random(), (float) Math.random()), new Color3f((float) Math.random(), (float) Math.random(), (float) Math.random()), type, shape);
 		g10 = s10.getGeometryArray();
 
-		GradeShapeSym s11 = new GradeShapeSym(ynax, xmax, 1.7f, startThickness, radieMin*0.5, fff, 7, petalsMin, 0, pointMorph*zraiseConst1);
+		OrchideicShape s11 = new OrchideicShape(ynax, xmax, 1.7f, startThickness, radieMin*0.5, fff, 7, petalsMin, 0, pointMorph*zraiseConst1);
 		s11.setadjustConst(sizeMorph);
 		s11.setThickness(Thickness);
 		s11.setcolorZ(colorZ);

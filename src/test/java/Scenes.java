@@ -95,7 +95,7 @@ public abstract class Scenes
   /** The program's view platform transform, that its camera behaviours move. */
   static TransformGroup view(Applet program) throws Exception
   {
-    ViewPlatform platform = ((Canvas3D) program.getComponent(0)).getView().getViewPlatform();
+    ViewPlatform platform = ((Canvas3D) program.getComponent(program.getComponentCount() - 1)).getView().getViewPlatform();
     return (TransformGroup) source(field(nodeRetained, "parent").get(retained(platform)));
   }
 

@@ -1,0 +1,98 @@
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import com.sun.j3d.utils.applet.MainFrame;
+import com.sun.j3d.utils.behaviors.keyboard.KeyNavigatorBehavior;
+import com.sun.j3d.utils.geometry.Sphere;
+
+import java.applet.Applet;
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.util.List;
+
+import javax.imageio.ImageIO;
+import javax.media.j3d.Background;
+import javax.media.j3d.BranchGroup;
+import javax.media.j3d.Morph;
+import javax.media.j3d.RotPosPathInterpolator;
+import javax.media.j3d.RotationInterpolator;
+
+import org.junit.Test;
+
+/** The flowers built from OrchideicShape: OrchideaOptM, OrchideicLotusW and tdflower. */
+public class OrchideaProgramsTest extends Scenes
+{
+  @Test
+  public void orchideaOptMSwingsThreeFlowersInsideItsSpinningSphere() throws Exception
+  {
+    OrchideaOptM program = new OrchideaOptM();
+    assertThreeFlowers(program);
+    assertEquals(3, all(program, LongBehaviour.class).size());
+    assertEquals(3, all(program, RotPosPathInterpolator.class).size());
+    Sphere sphere = all(program, Sphere.class).get(0);
+    assertSame(all(program, RotationInterpolator.class).get(0).getTarget(), sphere.getParent());
+    assertTextured(sphere.getAppearance(Sphere.BODY));
+    assertEquals(1, all(program, KeyNavigatorBehavior.class).size());
+    assertSkyTextured(program);
+  }
+
+  @Test
+  public void orchideicLotusWMorphsThreeFlowersUnderASwingingCamera() throws Exception
+  {
+    OrchideicLotusW program = new OrchideicLotusW();
+    assertThreeFlowers(program);
+    assertEquals(3, all(program, gifLongBehaviour.class).size());
+    assertEquals(10000, ride(program, RotPosPathInterpolator.class).getArrayLengths());
+    assertSkyTextured(program);
+  }
+
+  @Test
+  public void tdflowerWritesEveryFortiethFrameOfItsCanvasAsBmp() throws Exception
+  {
+    tdflower program = new tdflower();
+    assertThreeFlowers(program);
+    assertEquals(10000, ride(program, RotPosPathInterpolator.class).getArrayLengths());
+    assertEquals(1, all(program, CaptureBehaviourMorph.class).size());
+    MainFrame frame = new MainFrame(program, 300, 300);
+    try
+    {
+      File[] shots = {};
+      for (int wait = 0; wait < 600 && shots.length == 0; wait++)
+      {
+        Thread.sleep(100);
+        shots = new File(".").listFiles((dir, name) -> name.matches("3df1\\d+weight[-0-9.E]+alpha [-0-9.E]+\\.bmp"));
+      }
+      assertTrue("no capture written", shots.length > 0);
+      Thread.sleep(500);
+      BufferedImage shot = ImageIO.read(shots[0]);
+      assertEquals(program.canvas.getWidth(), shot.getWidth());
+      assertEquals(program.canvas.getHeight(), shot.getHeight());
+      int sky = shot.getRGB(1, 1) & 0xffffff;
+      assertTrue(Math.abs((sky >> 16) - 65) < 3 && Math.abs((sky & 0xff) - 246) < 3);
+      assertNotEquals("the flowers stand before the sky", sky, shot.getRGB(shot.getWidth() / 2, shot.getHeight() / 2) & 0xffffff);
+    }
+    finally
+    {
+      frame.dispose();
+      program.simpleU.cleanup();
+      for (File shot : new File(".").listFiles((dir, name) -> name.startsWith("3df1") && name.endsWith(".bmp")))
+        shot.delete();
+    }
+  }
+
+  private static void assertThreeFlowers(Applet program) throws Exception
+  {
+    List<Morph> morphs = all(program, Morph.class);
+    assertEquals(3, morphs.size());
+    for (Morph morph : morphs)
+      assertMorph(morph, 80);
+  }
+
+  private static void assertSkyTextured(Applet program) throws Exception
+  {
+    BranchGroup sky = (BranchGroup) all(program, Background.class).get(0).getGeometry();
+    assertTextured(((Sphere) sky.getChild(0)).getAppearance(Sphere.BODY));
+  }
+}
