@@ -1,7 +1,6 @@
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 
 import com.sun.j3d.utils.applet.MainFrame;
 import com.sun.j3d.utils.behaviors.keyboard.KeyNavigatorBehavior;
@@ -9,6 +8,7 @@ import com.sun.j3d.utils.geometry.Sphere;
 
 import java.applet.Applet;
 import java.awt.image.BufferedImage;
+import java.io.EOFException;
 import java.io.File;
 import java.util.List;
 
@@ -58,28 +58,48 @@ public class OrchideaProgramsTest extends Scenes
     MainFrame frame = new MainFrame(program, 300, 300);
     try
     {
-      File[] shots = {};
-      for (int wait = 0; wait < 600 && shots.length == 0; wait++)
+      BufferedImage flowers = null;
+      for (int wait = 0; wait < 600 && flowers == null; wait++)
       {
         Thread.sleep(100);
-        shots = new File(".").listFiles((dir, name) -> name.matches("3df1\\d+weight[-0-9.E]+alpha [-0-9.E]+\\.bmp"));
+        for (File file : captures())
+        {
+          BufferedImage shot;
+          try
+          {
+            shot = ImageIO.read(file);
+          }
+          catch (EOFException stillBeingWritten)
+          {
+            continue;
+          }
+          assertEquals(program.canvas.getWidth(), shot.getWidth());
+          assertEquals(program.canvas.getHeight(), shot.getHeight());
+          if (isSky(shot.getRGB(1, 1)) && !isSky(shot.getRGB(shot.getWidth() / 2, shot.getHeight() / 2)))
+            flowers = shot;
+        }
       }
-      assertTrue("no capture written", shots.length > 0);
-      Thread.sleep(500);
-      BufferedImage shot = ImageIO.read(shots[0]);
-      assertEquals(program.canvas.getWidth(), shot.getWidth());
-      assertEquals(program.canvas.getHeight(), shot.getHeight());
-      int sky = shot.getRGB(1, 1) & 0xffffff;
-      assertTrue(Math.abs((sky >> 16) - 65) < 3 && Math.abs((sky & 0xff) - 246) < 3);
-      assertNotEquals("the flowers stand before the sky", sky, shot.getRGB(shot.getWidth() / 2, shot.getHeight() / 2) & 0xffffff);
+      assertNotNull("no capture shows the flowers before the sky", flowers);
     }
     finally
     {
+      program.canvas.stopRenderer();
       frame.dispose();
-      program.simpleU.cleanup();
-      for (File shot : new File(".").listFiles((dir, name) -> name.startsWith("3df1") && name.endsWith(".bmp")))
+      for (File shot : captures())
         shot.delete();
     }
+  }
+
+  /** The captures tdflower has written to the working folder, named as its canvas names them. */
+  private static File[] captures()
+  {
+    return new File(".").listFiles((dir, name) -> name.matches("3df1\\d+weight[-0-9.E]+alpha [-0-9.E]+\\.bmp"));
+  }
+
+  /** tdflower's sky blue, (0.255, 0.53, 0.965). */
+  private static boolean isSky(int rgb)
+  {
+    return Math.abs((rgb >> 16 & 0xff) - 65) < 3 && Math.abs((rgb >> 8 & 0xff) - 135) < 3 && Math.abs((rgb & 0xff) - 246) < 3;
   }
 
   private static void assertThreeFlowers(Applet program) throws Exception
