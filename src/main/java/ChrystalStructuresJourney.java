@@ -33,7 +33,7 @@ import javax.vecmath.Vector3f;
  * Walk-through scene of two rings of generated shapes on a grid floor, with a camera path that
  * circles each shape in turn and a colour- and density-animated fog.
  */
-public class ChrystalStructuresJourney extends NewWorld2M {
+public class ChrystalStructuresJourney extends NewWorld2 {
 
     String TextureName, TextureName2, TextureName3, TextureName4, TextureName5;
     Appearance AT2, AT3;

@@ -14,6 +14,7 @@ import javax.media.j3d.Canvas3D;
 import javax.media.j3d.GeometryArray;
 import javax.media.j3d.Locale;
 import javax.media.j3d.Morph;
+import javax.media.j3d.Node;
 import javax.media.j3d.SceneGraphObject;
 import javax.media.j3d.TransformGroup;
 import javax.media.j3d.TransformInterpolator;
@@ -51,6 +52,14 @@ public abstract class Scenes
     Enumeration graphs = ((Locale) field(nodeRetained, "locale").get(retained(view(program)))).getAllBranchGraphs();
     while (graphs.hasMoreElements())
       collect(graphs.nextElement(), type, found);
+    return found;
+  }
+
+  /** Every node of the subtree under root that is of the given type, in graph order. */
+  static <T> List<T> all(Node root, Class<T> type) throws Exception
+  {
+    List<T> found = new ArrayList<T>();
+    collect(root, type, found);
     return found;
   }
 
