@@ -3,12 +3,7 @@ import static org.junit.Assert.assertEquals;
 import com.sun.j3d.utils.behaviors.keyboard.KeyNavigatorBehavior;
 import com.sun.j3d.utils.geometry.Sphere;
 
-import java.util.List;
-
 import javax.media.j3d.Appearance;
-import javax.media.j3d.Background;
-import javax.media.j3d.BranchGroup;
-import javax.media.j3d.Morph;
 import javax.media.j3d.RotPosPathInterpolator;
 import javax.media.j3d.RotationInterpolator;
 
@@ -35,10 +30,7 @@ public class FlowerProgramsTest extends Scenes
   public void intrusiveEntitySpinsItsFlowerBetweenTwoRockingMorphs() throws Exception
   {
     IntrusiveEntity program = new IntrusiveEntity();
-    List<Morph> morphs = all(program, Morph.class);
-    assertEquals(3, morphs.size());
-    for (Morph morph : morphs)
-      assertMorph(morph, 800);
+    morphs(program, 3, 800);
     assertEquals(3, all(program, LongBehaviour.class).size());
     assertEquals(3, all(program, RotationInterpolator.class).size());
     assertEquals(1, all(program, KeyNavigatorBehavior.class).size());
@@ -52,7 +44,6 @@ public class FlowerProgramsTest extends Scenes
     Appearance sphere = all(program, Sphere.class).get(0).getAppearance(Sphere.BODY);
     assertTextured(sphere);
     assertEquals(0.82f, sphere.getTransparencyAttributes().getTransparency(), 0f);
-    Sphere sky = (Sphere) ((BranchGroup) all(program, Background.class).get(0).getGeometry()).getChild(0);
-    assertTextured(sky.getAppearance(Sphere.BODY));
+    assertSkyTextured(program);
   }
 }

@@ -41,13 +41,9 @@ public class MorphProgramsTest extends Scenes
   {
     for (DoubleMelter program : new DoubleMelter[] {new DoubleMelter(), new DoubleMelter7()})
     {
-      List<Morph> morphs = all(program, Morph.class);
-      assertEquals(2, morphs.size());
+      List<Morph> morphs = morphs(program, 2, 800);
       for (Morph morph : morphs)
-      {
-        assertMorph(morph, 800);
         assertTextured(morph.getAppearance());
-      }
       assertEquals(0.4f, morphs.get(1).getAppearance().getTransparencyAttributes().getTransparency(), 0f);
       assertEquals(2, all(program, LongBehaviour.class).size());
     }

@@ -6,16 +6,11 @@ import com.sun.j3d.utils.applet.MainFrame;
 import com.sun.j3d.utils.behaviors.keyboard.KeyNavigatorBehavior;
 import com.sun.j3d.utils.geometry.Sphere;
 
-import java.applet.Applet;
 import java.awt.image.BufferedImage;
 import java.io.EOFException;
 import java.io.File;
-import java.util.List;
 
 import javax.imageio.ImageIO;
-import javax.media.j3d.Background;
-import javax.media.j3d.BranchGroup;
-import javax.media.j3d.Morph;
 import javax.media.j3d.RotPosPathInterpolator;
 import javax.media.j3d.RotationInterpolator;
 
@@ -28,7 +23,7 @@ public class OrchideaProgramsTest extends Scenes
   public void orchideaOptMSwingsThreeFlowersInsideItsSpinningSphere() throws Exception
   {
     OrchideaOptM program = new OrchideaOptM();
-    assertThreeFlowers(program);
+    morphs(program, 3, 80);
     assertEquals(3, all(program, LongBehaviour.class).size());
     assertEquals(3, all(program, RotPosPathInterpolator.class).size());
     Sphere sphere = all(program, Sphere.class).get(0);
@@ -42,7 +37,7 @@ public class OrchideaProgramsTest extends Scenes
   public void orchideicLotusWMorphsThreeFlowersUnderASwingingCamera() throws Exception
   {
     OrchideicLotusW program = new OrchideicLotusW();
-    assertThreeFlowers(program);
+    morphs(program, 3, 80);
     assertEquals(3, all(program, gifLongBehaviour.class).size());
     assertEquals(10000, ride(program, RotPosPathInterpolator.class).getArrayLengths());
     assertSkyTextured(program);
@@ -52,7 +47,7 @@ public class OrchideaProgramsTest extends Scenes
   public void tdflowerWritesEveryFortiethFrameOfItsCanvasAsBmp() throws Exception
   {
     tdflower program = new tdflower();
-    assertThreeFlowers(program);
+    morphs(program, 3, 80);
     assertEquals(10000, ride(program, RotPosPathInterpolator.class).getArrayLengths());
     assertEquals(1, all(program, CaptureBehaviourMorph.class).size());
     MainFrame frame = new MainFrame(program, 300, 300);
@@ -100,19 +95,5 @@ public class OrchideaProgramsTest extends Scenes
   private static boolean isSky(int rgb)
   {
     return Math.abs((rgb >> 16 & 0xff) - 65) < 3 && Math.abs((rgb >> 8 & 0xff) - 135) < 3 && Math.abs((rgb & 0xff) - 246) < 3;
-  }
-
-  private static void assertThreeFlowers(Applet program) throws Exception
-  {
-    List<Morph> morphs = all(program, Morph.class);
-    assertEquals(3, morphs.size());
-    for (Morph morph : morphs)
-      assertMorph(morph, 80);
-  }
-
-  private static void assertSkyTextured(Applet program) throws Exception
-  {
-    BranchGroup sky = (BranchGroup) all(program, Background.class).get(0).getGeometry();
-    assertTextured(((Sphere) sky.getChild(0)).getAppearance(Sphere.BODY));
   }
 }

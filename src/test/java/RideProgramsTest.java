@@ -56,13 +56,8 @@ public class RideProgramsTest extends Scenes
   public void fogMorphsRideCirclesItsMorphGridUnderASpinningSky() throws Exception
   {
     FogMorphsRide program = new FogMorphsRide();
-    List<Morph> morphs = all(program, Morph.class);
-    assertEquals(33, morphs.size());
-    for (Morph morph : morphs)
-    {
-      assertMorph(morph, 500);
+    for (Morph morph : morphs(program, 33, 500))
       assertTextured(morph.getAppearance());
-    }
     assertEquals(38, ride(program, RotPosPathInterpolator.class).getArrayLengths());
     assertFog(program);
     RotationInterpolator sky = all(program, RotationInterpolator.class).get(0);

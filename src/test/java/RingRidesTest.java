@@ -4,12 +4,9 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.sun.j3d.utils.geometry.Box;
-import com.sun.j3d.utils.geometry.Sphere;
 
 import java.util.List;
 
-import javax.media.j3d.Background;
-import javax.media.j3d.BranchGroup;
 import javax.media.j3d.ExponentialFog;
 import javax.media.j3d.RotPosPathInterpolator;
 import javax.media.j3d.RotationInterpolator;
@@ -94,11 +91,5 @@ public class RingRidesTest extends Scenes
       assertSame(rotator.getParent(), spin.getParent());
       assertEquals(1, all(spin, Shape3D.class).size());
     }
-  }
-
-  private static void assertSkyTextured(NewWorld2 program) throws Exception
-  {
-    BranchGroup sky = (BranchGroup) all(program, Background.class).get(0).getGeometry();
-    assertTextured(((Sphere) sky.getChild(0)).getAppearance(Sphere.BODY));
   }
 }

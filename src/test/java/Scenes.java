@@ -2,6 +2,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 
+import com.sun.j3d.utils.geometry.Sphere;
+
 import java.applet.Applet;
 import java.lang.reflect.Field;
 import java.net.BindException;
@@ -10,6 +12,8 @@ import java.util.Enumeration;
 import java.util.List;
 
 import javax.media.j3d.Appearance;
+import javax.media.j3d.Background;
+import javax.media.j3d.BranchGroup;
 import javax.media.j3d.Canvas3D;
 import javax.media.j3d.GeometryArray;
 import javax.media.j3d.Locale;
@@ -64,15 +68,22 @@ public abstract class Scenes
   }
 
   /**
-   * The program's only Morph: it blends the given number of geometries, all of one vertex count
-   * and format as a Morph needs.
+   * The program's Morphs, as many as given: each blends the given number of geometries, all of one
+   * vertex count and format as a Morph needs.
    */
-  static Morph morph(Applet program, int geometries) throws Exception
+  static List<Morph> morphs(Applet program, int count, int geometries) throws Exception
   {
     List<Morph> morphs = all(program, Morph.class);
-    assertEquals(1, morphs.size());
-    assertMorph(morphs.get(0), geometries);
-    return morphs.get(0);
+    assertEquals(count, morphs.size());
+    for (Morph morph : morphs)
+      assertMorph(morph, geometries);
+    return morphs;
+  }
+
+  /** The program's only Morph, checked as morphs does. */
+  static Morph morph(Applet program, int geometries) throws Exception
+  {
+    return morphs(program, 1, geometries).get(0);
   }
 
   static void assertMorph(Morph morph, int geometries)
@@ -90,6 +101,13 @@ public abstract class Scenes
   static void assertTextured(Appearance look)
   {
     assertNotNull(look.getTexture() != null ? look.getTexture() : look.getTextureUnitState(0).getTexture());
+  }
+
+  /** The program's background holds an image sphere with its texture loaded. */
+  static void assertSkyTextured(Applet program) throws Exception
+  {
+    BranchGroup sky = (BranchGroup) all(program, Background.class).get(0).getGeometry();
+    assertTextured(((Sphere) sky.getChild(0)).getAppearance(Sphere.BODY));
   }
 
   /** The program's camera ride: the one path interpolator that moves its view platform. */
