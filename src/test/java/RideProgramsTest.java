@@ -6,7 +6,6 @@ import com.sun.j3d.utils.geometry.Sphere;
 import java.applet.Applet;
 import java.util.List;
 
-import javax.media.j3d.ExponentialFog;
 import javax.media.j3d.Morph;
 import javax.media.j3d.PositionPathInterpolator;
 import javax.media.j3d.RotPosPathInterpolator;
@@ -74,12 +73,5 @@ public class RideProgramsTest extends Scenes
     assertEquals(8, all(program, RotationInterpolator.class).size());
     assertEquals(90, all(program, Sphere.class).size());
     assertEquals(23, ride(program, PositionPathInterpolator.class).getArrayLengths());
-  }
-
-  private static void assertFog(Applet program) throws Exception
-  {
-    assertEquals(1, all(program, ExponentialFog.class).size());
-    assertEquals(1, all(program, FogColorBehaviour.class).size());
-    assertEquals(1, all(program, FogDensityBehaviour.class).size());
   }
 }

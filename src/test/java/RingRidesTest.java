@@ -7,7 +7,6 @@ import com.sun.j3d.utils.geometry.Box;
 
 import java.util.List;
 
-import javax.media.j3d.ExponentialFog;
 import javax.media.j3d.RotPosPathInterpolator;
 import javax.media.j3d.RotationInterpolator;
 import javax.media.j3d.Shape3D;
@@ -37,9 +36,7 @@ public class RingRidesTest extends Scenes
     ChrystalStructuresJourney program = new ChrystalStructuresJourney();
     assertSpinningShapes(program, 20);
     assertNotNull(ride(program, RotPosPathInterpolator.class));
-    assertEquals(1, all(program, ExponentialFog.class).size());
-    assertEquals(1, all(program, FogColorBehaviour.class).size());
-    assertEquals(1, all(program, FogDensityBehaviour.class).size());
+    assertFog(program);
     assertSkyTextured(program);
   }
 

@@ -15,6 +15,7 @@ import javax.media.j3d.Appearance;
 import javax.media.j3d.Background;
 import javax.media.j3d.BranchGroup;
 import javax.media.j3d.Canvas3D;
+import javax.media.j3d.ExponentialFog;
 import javax.media.j3d.GeometryArray;
 import javax.media.j3d.Locale;
 import javax.media.j3d.Morph;
@@ -108,6 +109,14 @@ public abstract class Scenes
   {
     BranchGroup sky = (BranchGroup) all(program, Background.class).get(0).getGeometry();
     assertTextured(((Sphere) sky.getChild(0)).getAppearance(Sphere.BODY));
+  }
+
+  /** The program's one exponential fog, with the behaviours that drift its colour and density. */
+  static void assertFog(Applet program) throws Exception
+  {
+    assertEquals(1, all(program, ExponentialFog.class).size());
+    assertEquals(1, all(program, FogColorBehaviour.class).size());
+    assertEquals(1, all(program, FogDensityBehaviour.class).size());
   }
 
   /** The program's camera ride: the one path interpolator that moves its view platform. */
