@@ -333,13 +333,13 @@ public class DiffShape extends Shape3D {
 
 
 
-                                // For type 0 this array is always replaced below, since type 0 is
-                                // not 4.
+                                // Type 0 gets a coloured strip, type 4 a line strip, any other
+                                // type a plain strip.
                                 if (type == 0) {
                                    ts = new TriangleStripArray(N,  GeometryArray.COORDINATES | GeometryArray.COLOR_3, stripCounts);
                                 }      
 
- 		        if (type == 4) {
+ 		        else if (type == 4) {
                                    ts = new LineStripArray(N,  LineStripArray.COORDINATES  , stripCounts);
                         
                                 } else {

@@ -41,7 +41,7 @@ public class LongBehaviour extends Behavior {
 		// Reset all weights to 0
 		for (int i=0; i<morphnumber; i++)
 			weights[i]=0;
-        float alphaValue = morphnumber* alpha.value()-0.00001f;
+        double alphaValue = morphnumber* (double) alpha.value()-0.00001;
         oldalphaIndex = alphaIndex;
 		alphaIndex = (int) alphaValue;
 		double weight = (double) alphaValue-alphaIndex;

@@ -79,11 +79,7 @@ public class OrchideicShape extends LeafShape {
 					// alternate by position.
 					zone = n;
 				}
-				// n is advanced before the write, so vertex n colours slot n+1 and slot 0 is left
-				// for the fill loop below.
-				n++;
 				if (zone % 3 == 0) { // for normal/mesh colorGeometry
-					// The guard drops the write for the last vertex, whose slot would be N.
 					if (n < N)
 						colors[n] = c1;
 				} else if (zone % 3 == 1) {
@@ -93,9 +89,10 @@ public class OrchideicShape extends LeafShape {
 					if (n < N)
 						colors[n] = c2;
 				}// end if
+				n++;
 			}// end k
 
-		// Any slot still null, including slot 0, falls back to c1, so colors holds no null when
+		// Any slot still null falls back to c1, so colors holds no null when
 		// handed to the geometry.
 		for (n = 0; n < N; n++) {
 			if (colors[n] == null)

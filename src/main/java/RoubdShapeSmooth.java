@@ -189,9 +189,7 @@ public class RoubdShapeSmooth extends Shape3D
 
 
 			if (type==0)ts =  new TriangleStripArray(N,TriangleStripArray.COORDINATES | TriangleStripArray.COLOR_3 , new int[]{N} ); //simple
-			// Because this check is not chained with else, type 0 reaches the else branch and its
-			// coloured strip is replaced by one without colours; only type 4 keeps a line strip.
-			if (type==4)ts =  new LineStripArray(N,LineStripArray.COORDINATES  , new int[]{N} ); // wireframe
+			else if (type==4)ts =  new LineStripArray(N,LineStripArray.COORDINATES  , new int[]{N} ); // wireframe
 			else ts =  new TriangleStripArray(N,TriangleStripArray.COORDINATES  , new int[]{N} );
 			if (type==0)
 			{

@@ -205,10 +205,8 @@ public class RoundShapeNotZero extends javax.media.j3d.Shape3D {
               
         // Fill up the corrds between the circles 
         for (int g = 0; g < N ; g++) {
-            // These fixed numbers match the general rule only when xmax is 10. For any other xmax,
-            // the copies land on slots that do not line up with the rings.
-            coordFill = 20+21*g;
-            if(coordFill<N) coords[coordFill] = coords[coordFill-20];
+            coordFill = xmaxDubbled + (xmaxDubbled + 1) * g;
+            if(coordFill<N) coords[coordFill] = coords[coordFill-xmaxDubbled];
         }
         
         // Replace any coords that were never set

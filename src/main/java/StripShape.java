@@ -370,11 +370,10 @@ public class StripShape extends Shape3D {
                 break;
                 
             case 34 :              //Expands with soft instabilities in plane of grouth direction.
-               // k/kmax and j/ztimes are integer divisions and are 0 for all k below kmax and j
-               // below ztimes, so the xnew/ynew terms add nothing; only znew-zold shifts z.
-               x=xold+radie * adjust * Math.sin((2 * Math.PI * k) / kmax)+(k/kmax)*(xnew-xold);
-               y=yold+radie * adjust * Math.cos((2 * Math.PI * k) / kmax)+(k/kmax)*(ynew-yold);
-               z=zold+adjust*j+(j/ztimes)+(znew-zold);
+               // k/kmax and j/ztimes run from 0 towards 1, stepping the rim towards the new point.
+               x=xold+radie * adjust * Math.sin((2 * Math.PI * k) / kmax)+((double)k/kmax)*(xnew-xold);
+               y=yold+radie * adjust * Math.cos((2 * Math.PI * k) / kmax)+((double)k/kmax)*(ynew-yold);
+               z=zold+adjust*j+((double)j/ztimes)+(znew-zold);
 
                break;
                
@@ -475,13 +474,14 @@ public class StripShape extends Shape3D {
             }
         }       
                    
-        // Copies the vertex 20 places back into every index 20+21g (20, 41, 62, ...), overwriting
-        // what the row loops wrote there; it runs before the null fill, so a null source stays
-        // null and is then replaced by the default point.
+        // Copies the vertex one row stride (2*kmax) back into every index 2*kmax+(2*kmax+1)g
+        // (20, 41, 62, ... for kmax=10), overwriting what the row loops wrote there; it runs
+        // before the null fill, so a null source stays null and is then replaced by the default
+        // point.
         for (int g=0; g<N; g++){ // Hack, which dublicates every 20th strip coord
-            int b=20+21*g;
+            int b=xmaxDubbled+(xmaxDubbled+1)*g;
             if(b<N){
-                coords[b]=coords[b-20];
+                coords[b]=coords[b-xmaxDubbled];
             }
         }
         
@@ -586,13 +586,13 @@ public class StripShape extends Shape3D {
             }  // From the k=loop
         }  // From the j=loop
         
-        // Same copy of every index 20+21g from 20 back as in CreateGeometry. No null fill follows
-        // here, so every slot must be covered by the row loops or by this copy before
-        // setCoordinates.
+        // Same copy of every index 2*kmax+(2*kmax+1)g from one stride back as in CreateGeometry.
+        // No null fill follows here, so every slot must be covered by the row loops or by this
+        // copy before setCoordinates.
         for (int g=0; g<N; g++){ // Hack, which dublicates every 20th strip coord
-            int b=20+21*g;
+            int b=xmaxDubbled+(xmaxDubbled+1)*g;
             if(b<N){
-                coords[b]=coords[b-20];
+                coords[b]=coords[b-xmaxDubbled];
             }
         }       
         

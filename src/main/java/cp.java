@@ -295,7 +295,6 @@ public class cp extends LeafShape {
               // gets c1, so only c1 and c2 ever appear.
               int3=(int)(colorZ*(color3fArray[2]));
 
-              counter++;
               if(int3%3==0){
 
                 if(counter<N)
@@ -313,6 +312,7 @@ public class cp extends LeafShape {
                         if(counter<N)
                           colors[counter]=c1;
                       }
+              counter++;
     }
   }
 

@@ -46,17 +46,17 @@ public class gifLongBehaviour extends Behavior {
     }
 
     public void processStimulus(Enumeration criteria) {
-      float alphaValue;
+      double alphaValue;
 			boolean change=false;
       // All weights are cleared each frame, so only the two neighbouring weights set below are
       // non-zero, and the weights sum to 1.
       for(int i=0;i<morphnumber; i++){weights[i]=0.0;};
 
       // The small subtraction keeps alpha.value()=1.0 from giving index morphnumber, which would
-      // run past the array. For example, with 4 morphs and alpha 1.0 the result is 3.99999, giving
-      // index 3.
-      alphaValue = (float)(morphnumber*alpha.value()
-			-0.00001f);
+      // run past the array; it is done in double, where it is not lost for long morphs. For
+      // example, with 4 morphs and alpha 1.0 the result is 3.99999, giving index 3.
+      alphaValue = (morphnumber*(double)alpha.value()
+			-0.00001);
 
       oldalphaIndex=alphaIndex;
       alphaIndex = (int)(alphaValue);

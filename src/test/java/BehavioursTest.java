@@ -29,6 +29,19 @@ public class BehavioursTest
   }
 
   @Test
+  public void longMorphsFadeTheirLastGeometryIntoTheFirstAtTheEnd() throws Exception
+  {
+    Alpha ended = new Alpha(1, 1000);
+    ended.pause(ended.getStartTime() + 2000);
+    for (int behaviour = 0; behaviour < 2; behaviour++)
+    {
+      Morph morph = morph(800);
+      run(behaviour == 0 ? new LongBehaviour(morph, ended, 800) : new gifLongBehaviour(morph, ended, 800));
+      assertEquals(1, morph.getWeights()[0], 1e-4);
+    }
+  }
+
+  @Test
   public void fogBehavioursFollowTheirAlphas() throws Exception
   {
     ExponentialFog fog = new ExponentialFog();
@@ -44,12 +57,17 @@ public class BehavioursTest
 
   private static double[] weights(int geometries, float alpha) throws Exception
   {
+    Morph morph = morph(geometries);
+    run(new LongBehaviour(morph, at(alpha), geometries));
+    return morph.getWeights();
+  }
+
+  private static Morph morph(int geometries)
+  {
     GeometryArray[] arrays = new GeometryArray[geometries];
     for (int i = 0; i < geometries; i++)
       arrays[i] = new PointArray(1, GeometryArray.COORDINATES);
-    Morph morph = new Morph(arrays);
-    run(new LongBehaviour(morph, at(alpha), geometries));
-    return morph.getWeights();
+    return new Morph(arrays);
   }
 
   /** An alpha held at the given value: a one second ramp paused at that fraction. */
