@@ -612,7 +612,7 @@ public class FogMorphsRide extends Applet {
 
 
 	/**
-	 * Index n in 1..17 maps to shapeGeom(n-1). Any other value, including 18, returns shapeGeom6.
+	 * Index n in 1..18 maps to shapeGeom(n-1). Any other value returns shapeGeom17.
 	 */
 	protected GeometryArray getShapeArray(int bit2) {
 		if (bit2 == 1) {
@@ -650,7 +650,7 @@ public class FogMorphsRide extends Applet {
 			return shapeGeom15;
 		} else if (bit2 == 17) {
 			return shapeGeom16;
-		} else  return shapeGeom6;
+		} else  return shapeGeom17;
 	}
 
 	/**

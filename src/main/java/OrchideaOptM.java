@@ -478,7 +478,7 @@ BranchGroup env = new BranchGroup();
                          4,
                          petalsMin,
                          0,
-                         (double)(adjustModx*zraiseConst1));
+                         (double)(adjustModx*zraiseConst2));
 
      orchideicShape9.setadjustConst(adjustedJiggle);
      orchideicShape9.setThickness(Thickness);

@@ -372,7 +372,7 @@ public class tdflower extends SuperSoftestMorph implements Morphgif {
 		groundPlace.addChild(ground);
 
 		nextMorph( objTG018, asimple, 17, ColorConstants.yellow, new Color3f(0.9f, 0.4f, 0.4148375f), (float) Math.PI/5, petals,  pointmorph*1.0, 1.8);
-		nextMorph( objTG012, asimple, 32, new Color3f(0.8f, 0.4f, 0.4148375f), new Color3f(0.6f, 1.f, 8375.f), 0.6f*(float) Math.PI, petals, pointmorph*1.0, 1.4);
+		nextMorph( objTG012, asimple, 32, new Color3f(0.8f, 0.4f, 0.4148375f), new Color3f(0.6f, 1.f, 0.8375f), 0.6f*(float) Math.PI, petals, pointmorph*1.0, 1.4);
 
 		// Only this last morph is handed to the closing behaviour and capture behaviour. The other
 		// two are animated only by their own gifLongBehaviour instances added inside nextMorph.
@@ -422,9 +422,7 @@ public class tdflower extends SuperSoftestMorph implements Morphgif {
 		OrchideicShape s5 = new OrchideicShape(ynax, xmax, 1.7f, startThickness, radieMin*0.5, fff, 1, petalsMin, 0, pointMorph*zraiseConst1);
 		s5.setThickness(Thickness);
 		s5.setcolorZ(colorZ);
-		// This sets straight on s4 a second time. s5 keeps whatever straight value OrchideicShape
-		// gives it by default.
-		s4.setstraight(false);
+		s5.setstraight(false);
 		s5.setManualMod(7);
 		s5.create(new Color3f((float) Math.random(), (float) Math.random(), (float) Math.random()), new Color3f((float) Math.random(), (float) Math.random(), (float) Math.random()), type, shape);
 		g5 = s5.getGeometryArray();
