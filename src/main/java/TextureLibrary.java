@@ -1,3 +1,4 @@
+import com.sun.j3d.utils.image.ImageException;
 import com.sun.j3d.utils.image.TextureLoader;
 
 import java.applet.Applet;
@@ -41,7 +42,16 @@ public class TextureLibrary
     a2.setTexCoordGeneration(tcg);
     System.out.println("attempt to load texture from file: " +
                        u);
-    TextureLoader loader = new TextureLoader(u, appplet);
+    TextureLoader loader;
+    try
+    {
+      loader = new TextureLoader(u, appplet);
+    }
+    catch (ImageException failed)
+    {
+      System.out.println("load failed for texture: " + u);
+      return;
+    }
     if (texalz == 3)
     {
       ImageComponent2D image = loader.getScaledImage(256, 256);
@@ -61,6 +71,7 @@ public class TextureLibrary
     {
       System.out.println("load failed for texture: " +
                          u);
+      return;
     }
 
     // The texture size is taken from the scaled image, so it matches the requested square size.
@@ -146,8 +157,8 @@ public class TextureLibrary
     try
     {
 
-      // A malformed filename skips everything below. a2 then keeps the coordinate generation set
-      // above but gets no new texture, and nothing is printed.
+      // A malformed filename or an image that can't be loaded skips everything below. a2 then
+      // keeps the coordinate generation set above but gets no new texture.
       u = new URL(filename);
       TextureLoader loader = new TextureLoader(u, appplet);
 
@@ -164,6 +175,7 @@ public class TextureLibrary
       if (image == null)
       {
         System.out.println("load failed for texture: " + filename);
+        return;
       }
 
       Texture2D texture = new Texture2D(Texture.BASE_LEVEL,
@@ -174,8 +186,10 @@ public class TextureLibrary
       texture.setEnable(true);
       a2.setTexture(texture);
     }
-    catch (MalformedURLException m)
-    {}
+    catch (MalformedURLException | ImageException failed)
+    {
+      System.out.println("load failed for texture: " + filename);
+    }
   }
 
   /**
@@ -199,7 +213,16 @@ public class TextureLibrary
         "attempt to load texture from file: " +
         filename);
     // This loader takes a file name rather than a URL, so the path is resolved locally.
-    TextureLoader loader = new TextureLoader(filename, appplet);
+    TextureLoader loader;
+    try
+    {
+      loader = new TextureLoader(filename, appplet);
+    }
+    catch (ImageException failed)
+    {
+      System.out.println("load failed for texture: " + filename);
+      return;
+    }
     ImageComponent2D image;
     // A texalz of 1 gives 64, 2 gives 256, 7 gives 1024, and any other value gives 512 pixels
     // square.
@@ -224,6 +247,7 @@ public class TextureLibrary
     {
       System.out.println("load failed for texture: " +
                          filename);
+      return;
     }
 
     Texture2D texture = new Texture2D(Texture.BASE_LEVEL,
@@ -251,7 +275,16 @@ public class TextureLibrary
     System.out.println(
         "attempt to load texture from file: " + u);
 
-    TextureLoader loader = new TextureLoader(u, observer);
+    TextureLoader loader;
+    try
+    {
+      loader = new TextureLoader(u, observer);
+    }
+    catch (ImageException failed)
+    {
+      System.out.println("load failed for texture: " + u);
+      return null;
+    }
     ImageComponent2D image;
     // The sizes follow the same mapping as createTexture1: 1 gives 64, 2 gives 256, 7 gives 1024,
     // and anything else gives 512.
@@ -275,6 +308,7 @@ public class TextureLibrary
     if (image == null)
     {
       System.out.println("load failed for texture: " + u);
+      return null;
     }
 
     texture = new Texture2D(Texture.BASE_LEVEL,

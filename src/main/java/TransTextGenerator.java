@@ -1,3 +1,4 @@
+import com.sun.j3d.utils.image.ImageException;
 import com.sun.j3d.utils.image.TextureLoader;
 
 import java.awt.Color;
@@ -224,7 +225,13 @@ public static Appearance createTransTextApp(
 	Texture2D texture = null;
 	ImageComponent2D image;
 	System.out.println("attempt to load texture from file: " + u);
-	TextureLoader loader= new TextureLoader(u,  observer);
+	TextureLoader loader;
+	try {
+		loader= new TextureLoader(u,  observer);
+	} catch (ImageException failed) {
+		System.out.println("load failed for texture: " + u);
+		return texture;
+	}
         if(texalz==1){
           image = loader.getScaledImage(64, 64);
         }
@@ -243,10 +250,10 @@ public static Appearance createTransTextApp(
         }
     }
 
-	// A failed load is only logged. The next line then dereferences image, so a failed load still
-	// ends in a NullPointerException.
+	// A failed load is logged and gives no texture.
 	if(image == null) {
 		System.out.println("load failed for texture: " + u);
+		return texture;
 	}
 	// The texture is declared RGBA, so alpha from the source image is kept, unlike the light maps.
 	texture = new Texture2D(Texture.BASE_LEVEL,

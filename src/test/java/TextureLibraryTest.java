@@ -43,6 +43,21 @@ public class TextureLibraryTest extends Scenes
   }
 
   @Test
+  public void aTextureThatFailsToLoadIsLeftOut() throws Exception
+  {
+    URL missing = new URL("http://textures.example/missing.jpg");
+    Appearance web = new Appearance(), sphere = new Appearance(), local = new Appearance();
+    TextureLibrary.createWebTexture1(web, missing.toString(), 1, new Applet());
+    TextureLibrary.createShereMapTexture(sphere, missing, 1, new Applet());
+    TextureLibrary.createTexture1(local, "missing.jpg", 1, new Applet());
+    assertNull(web.getTexture());
+    assertNull(sphere.getTexture());
+    assertNull(local.getTexture());
+    assertNull(TextureLibrary.createTexture(missing, 1, new Applet()));
+    assertNull(TransTextGenerator.createTexture(missing, 1, new Applet()));
+  }
+
+  @Test
   public void sphereMapsAre1024OnlyForTwo() throws Exception
   {
     Appearance large = new Appearance(), other = new Appearance();
