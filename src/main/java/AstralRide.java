@@ -1013,7 +1013,7 @@ catch (MalformedURLException ex)
       BranchGroup backGeoBranch = new BranchGroup();
       // The background geometry is a unit sphere. Background geometry is drawn at infinite
       // distance, so only its direction matters and its size does not.
-      Sphere sphereObj = new Sphere(1.0f,7,45);   
+      Sphere sphereObj = new Sphere(1.0f, Sphere.GENERATE_NORMALS | Sphere.GENERATE_TEXTURE_COORDS | Sphere.GENERATE_NORMALS_INWARD, 45);   
       Appearance backgroundApp = sphereObj.getAppearance();
       backGeoBranch.addChild(sphereObj);
       

@@ -592,8 +592,8 @@ public class ChrystalStructuresJourney extends NewWorld2 {
 	ExponentialFog superFog=new ExponentialFog(0.1f,0.2f,0.95f, 0.5f);	    
 	superFog.setInfluencingBounds(BigBounds);
 	TGfog.addChild(superFog);
-	superFog.setCapability(17);
-	superFog.setCapability(15);
+	superFog.setCapability(ExponentialFog.ALLOW_DENSITY_WRITE);
+	superFog.setCapability(ExponentialFog.ALLOW_COLOR_WRITE);
 
 	Alpha _Alpha1 = new Alpha(-1,Alpha.INCREASING_ENABLE|Alpha.DECREASING_ENABLE,0,0,fogSpeed,fogSpeed/2,0,fogSpeed,fogSpeed/2,0);
 	Alpha _Alpha2 = new Alpha(-1,Alpha.INCREASING_ENABLE|Alpha.DECREASING_ENABLE,fogSpeed/2,0,fogSpeed,fogSpeed/2,0,fogSpeed,fogSpeed/2,0);

@@ -231,9 +231,8 @@ public class FogBlobTunnelM extends Applet {
 
    	  morphobj = new Morph(geometries);
 
-      // The raw capability bit is passed as a number, so it must stay the one the morph behaviour
-      // needs to write weights.
-      morphobj.setCapability(17);
+      // The morph behaviour writes the weights while the scene is live.
+      morphobj.setCapability(Morph.ALLOW_WEIGHTS_WRITE);
 
       LongBehaviour jobin = new LongBehaviour(morphobj, funnelAlpha, multiples);
 
@@ -517,9 +516,9 @@ public class FogBlobTunnelM extends Applet {
     tg1.addChild(myfog);
 
 
-    // The raw capability bits must allow colour and density writes while the scene is live.
-    myfog.setCapability(17);
-    myfog.setCapability(15);
+    // The behaviours below write colour and density while the scene is live.
+    myfog.setCapability(ExponentialFog.ALLOW_DENSITY_WRITE);
+    myfog.setCapability(ExponentialFog.ALLOW_COLOR_WRITE);
 
 
     // red, green and blue ramps cycle with staggered start times

@@ -175,7 +175,7 @@ public class FogMorphsRide extends Applet {
 
 		BranchGroup branchsky;
 		branchsky = new BranchGroup();
-		Sphere ss2 = new Sphere(1.0f, 7, 45);
+		Sphere ss2 = new Sphere(1.0f, Sphere.GENERATE_NORMALS | Sphere.GENERATE_TEXTURE_COORDS | Sphere.GENERATE_NORMALS_INWARD, 45);
 		Appearance a2 = ss2.getAppearance();
 		branchsky.addChild(ss2);
 
@@ -363,7 +363,7 @@ public class FogMorphsRide extends Applet {
 		String guessT =  "http://media.example/ss001.jpg";
 		Appearance a2 = 		 TransTextGenerator.SimpleTransText(guessT,intensity,texture,this,SphereResolution);
 
-		Sphere ball4 = new Sphere(250.0f,7,a2);
+		Sphere ball4 = new Sphere(250.0f, Sphere.GENERATE_NORMALS | Sphere.GENERATE_TEXTURE_COORDS | Sphere.GENERATE_NORMALS_INWARD, a2);
 		Transform3D rotationAxis = new Transform3D();
 		TransformGroup spin2 = new TransformGroup();
 		Transform3D t = new Transform3D();
@@ -391,7 +391,7 @@ public class FogMorphsRide extends Applet {
 
 		BranchGroup branchsky;
 		branchsky = new BranchGroup();
-		Sphere ss2 = new Sphere(1.0f, 7, 45);
+		Sphere ss2 = new Sphere(1.0f, Sphere.GENERATE_NORMALS | Sphere.GENERATE_TEXTURE_COORDS | Sphere.GENERATE_NORMALS_INWARD, 45);
 		Appearance a5 = ss2.getAppearance();
 		branchsky.addChild(ss2);
 
@@ -521,8 +521,8 @@ public class FogMorphsRide extends Applet {
 		fogGroup.addChild(expFog);
 
 		// Set capability bits
-		expFog.setCapability(17);
-		expFog.setCapability(15);
+		expFog.setCapability(ExponentialFog.ALLOW_DENSITY_WRITE);
+		expFog.setCapability(ExponentialFog.ALLOW_COLOR_WRITE);
 
 		// Create some alpha animations
 		Alpha alpha1 = new Alpha(-1, Alpha.INCREASING_ENABLE
@@ -578,7 +578,7 @@ public class FogMorphsRide extends Applet {
 			oldGal = thisGal;
 		}
 		Morph m = new Morph(aga);
-		m.setCapability(17);
+		m.setCapability(Morph.ALLOW_WEIGHTS_WRITE);
 
 		// The behaviour gets the shared alpha and the weight count. It must match aga.length, or
 		// the weights will not line up.
@@ -602,7 +602,7 @@ public class FogMorphsRide extends Applet {
 			oldGal = thisGal;
 		}
 		Morph m = new Morph(aga);
-		m.setCapability(17);
+		m.setCapability(Morph.ALLOW_WEIGHTS_WRITE);
 
 		LongBehaviour my = new LongBehaviour(m, Malpha, numberOfMorphings);
 		my.setSchedulingBounds(BigBounds);

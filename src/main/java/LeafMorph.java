@@ -213,7 +213,7 @@ public class LeafMorph extends SuperSoftestMorph{
     an=TransTextGenerator.SimpleTransText("http://media.artstudio.example/bluetripC.gif", trance, lightTexn, this,detail);
 
     // Radius 26 encloses the path-free model; it hangs from first, so it shares the -1 y offset.
-    Sphere backBox = new Sphere(26.0f,7,an);
+    Sphere backBox = new Sphere(26.0f, Sphere.GENERATE_NORMALS | Sphere.GENERATE_TEXTURE_COORDS | Sphere.GENERATE_NORMALS_INWARD, an);
     first.addChild(backBox);
     URL bgImage = null;
 	try {
@@ -226,7 +226,7 @@ public class LeafMorph extends SuperSoftestMorph{
 	BranchGroup backGeoBranch = new BranchGroup();
 	// Background geometry is drawn at infinite distance, so the 1.0 radius only sets the image
 	// mapping, not the size.
-	Sphere sphereObj = new Sphere(1.0f, 7, 45);
+	Sphere sphereObj = new Sphere(1.0f, Sphere.GENERATE_NORMALS | Sphere.GENERATE_TEXTURE_COORDS | Sphere.GENERATE_NORMALS_INWARD, 45);
 	Appearance backgroundApp = sphereObj.getAppearance();
 	backGeoBranch.addChild(sphereObj);
 	Background background = new Background();

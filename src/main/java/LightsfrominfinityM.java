@@ -107,7 +107,7 @@ public class LightsfrominfinityM extends Applet {
 			 TransformGroup TGBB = new TransformGroup(transform);
 
 
-	        Sphere BP = new Sphere(28.0f, 1, materialAppear);
+	        Sphere BP = new Sphere(28.0f, Sphere.GENERATE_NORMALS, materialAppear);
 	        
 	        TransformGroup second = new TransformGroup();
 		TransformGroup second2 = new TransformGroup();

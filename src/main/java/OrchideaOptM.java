@@ -201,7 +201,7 @@ float radieDiff;
        
        // The textured sphere of radius 6 spins once every 57 s through addRotator.
        Sphere sphere = new Sphere(6.0f,
-    		                      7, ap);
+    		                      Sphere.GENERATE_NORMALS | Sphere.GENERATE_TEXTURE_COORDS | Sphere.GENERATE_NORMALS_INWARD, ap);
         Transform3D axisOfRot0   = new Transform3D();
       
        TransformGroup tsphere = addRotator(tgDissolveAnimator, axisOfRot0);   
@@ -217,9 +217,8 @@ float radieDiff;
     }
 BranchGroup env = new BranchGroup();
   // The skybox is a unit sphere used as Background geometry. Because background geometry is
-  // rendered at infinity, its radius does not matter. The flags value 45 is passed to Sphere as
-  // given.
-  Sphere s1 = new Sphere(1.0f, 7, 45);
+  // rendered at infinity, its radius does not matter. It is divided 45 times around.
+  Sphere s1 = new Sphere(1.0f, Sphere.GENERATE_NORMALS | Sphere.GENERATE_TEXTURE_COORDS | Sphere.GENERATE_NORMALS_INWARD, 45);
   Appearance ap1 = s1.getAppearance();
   env.addChild(s1);
      
@@ -278,7 +277,7 @@ BranchGroup env = new BranchGroup();
         transformGroup.setCapability(TransformGroup.ALLOW_TRANSFORM_WRITE);
         int rotTime = 57000;
         // Loops forever, rising from 0 to 2π over 57 s with no pauses or ramps.
-        Alpha rotationAlpha = new Alpha(-1, 1, 0, 0, rotTime, 0, 0, 0, 0, 0);
+        Alpha rotationAlpha = new Alpha(-1, Alpha.INCREASING_ENABLE, 0, 0, rotTime, 0, 0, 0, 0, 0);
         RotationInterpolator rotator = new RotationInterpolator(rotationAlpha, transformGroup, axisOfRot, (float) 0, (float) Math.PI * 2.0f);
         rotator.setSchedulingBounds(BigBounds);
         tg.addChild(transformGroup);

@@ -482,7 +482,7 @@ public class ShamansJourney extends Applet {
         Morph morph = new Morph(geomary);
 
 
-        morph.setCapability(17);
+        morph.setCapability(Morph.ALLOW_WEIGHTS_WRITE);
 
         // LongBehaviour receives the morph count so it can step across all 800 entries of geomary
         // during the alpha.
@@ -731,8 +731,8 @@ public class ShamansJourney extends Applet {
         superFog.setInfluencingBounds(BigBounds);
         TGfog.addChild(superFog);
 
-        superFog.setCapability(17);
-        superFog.setCapability(15);
+        superFog.setCapability(ExponentialFog.ALLOW_DENSITY_WRITE);
+        superFog.setCapability(ExponentialFog.ALLOW_COLOR_WRITE);
 
 
         // The three colour alphas are identical apart from their trigger times: 0, fogSpeed / 2

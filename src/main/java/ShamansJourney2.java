@@ -46,8 +46,8 @@ public class ShamansJourney2 extends ShamansJourney {
         TGfog.addChild(superFog);
         // Capability bits are set so the behaviours below may change the fog's colour and density
         // while the scene is live.
-        superFog.setCapability(17);
-        superFog.setCapability(15);
+        superFog.setCapability(ExponentialFog.ALLOW_DENSITY_WRITE);
+        superFog.setCapability(ExponentialFog.ALLOW_COLOR_WRITE);
 
         // ** Change in color of fog **
          Alpha _Alpha1 = new Alpha(-1,Alpha.INCREASING_ENABLE | Alpha.DECREASING_ENABLE,0,0,
@@ -165,7 +165,7 @@ public class ShamansJourney2 extends ShamansJourney {
 
      // This group is added to the scene but holds no children.
      TransformGroup TGL = new TransformGroup();
-         TGL.setCapability(18);
+         TGL.setCapability(TransformGroup.ALLOW_TRANSFORM_WRITE);
          scene.addChild(TGL);
 
    // The interpolator only runs while the view is inside these bounds.

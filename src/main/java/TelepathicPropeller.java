@@ -289,7 +289,7 @@ public class TelepathicPropeller extends SuperSoftestMorph {
     // Java 3D requires every Morph geometry array to have the same vertex format and count. All
     // strips chosen by chooseStrip must therefore be built with matching sizes.
     Morph morph = new Morph(geomArray);
-    morph.setCapability(17);
+    morph.setCapability(Morph.ALLOW_WEIGHTS_WRITE);
 
     // The behaviour is given the same count as geomArray's length, together with the alpha that
     // sets the pace.
@@ -331,7 +331,7 @@ public class TelepathicPropeller extends SuperSoftestMorph {
             theTextureName, trance, lightTexn, this, detail);
     // The camera circle is centred at x = 5 with radius 38, so its distance from the origin stays
     // between 33 and 43. The camera therefore always remains outside this 28-unit sphere.
-    Sphere backBox = new Sphere(28f, 7, textAppearance);
+    Sphere backBox = new Sphere(28f, Sphere.GENERATE_NORMALS | Sphere.GENERATE_TEXTURE_COORDS | Sphere.GENERATE_NORMALS_INWARD, textAppearance);
     first.addChild(backBox);
     // Any exception leaves bgImage unset, so this method exits the program rather than carry a
     // null URL on to the loader.
@@ -350,7 +350,7 @@ public class TelepathicPropeller extends SuperSoftestMorph {
 
     // Background geometry is drawn as if at infinite distance, so a unit sphere is enough to
     // surround the view.
-    Sphere sphereObj = new Sphere(1f, 7, 45);
+    Sphere sphereObj = new Sphere(1f, Sphere.GENERATE_NORMALS | Sphere.GENERATE_TEXTURE_COORDS | Sphere.GENERATE_NORMALS_INWARD, 45);
     Appearance backgroundApp = sphereObj.getAppearance();
     backGeoBranch.addChild(sphereObj);
 

@@ -352,7 +352,7 @@ public class tdflower extends SuperSoftestMorph implements Morphgif {
 		Material groundMat = new Material(new Color3f(0.3725f, 0.4078f, 0.03922f),
 				new Color3f(0.3725f, 0.4078f, 0.03922f), new Color3f(0.3725f, 0.4078f, 0.03922f),
 				new Color3f(0.3725f, 0.4078f, 0.03922f), 4.0f);
-		groundMat.setCapability(1);
+		groundMat.setCapability(Material.ALLOW_COMPONENT_WRITE);
 		Appearance groundApp = new Appearance();
 		groundApp.setMaterial(groundMat);
 		Color3f groundColor = new Color3f(0.2f, 0.5f, 0.2f);
