@@ -169,9 +169,9 @@ objSpin3.setCapability(TransformGroup.ALLOW_TRANSFORM_WRITE);
 objtrans3.addChild(objSpin3);
 objSpin3.addChild( new TrippMountPsych1 ());		
 objRoot.addChild(objtrans3);
-// The angle runs from 0 to 6.283185 (2π), so one alpha period is exactly one full turn about the Y
+// The angle runs from 0 to 2π, so one alpha period is exactly one full turn about the Y
 // axis.
-RotationInterpolator rotator3 = new RotationInterpolator(rotationAlpha,objSpin3,ryaxis,0.0f,6.283185f);	
+RotationInterpolator rotator3 = new RotationInterpolator(rotationAlpha,objSpin3,ryaxis,0.0f,(float) Math.PI*2.0f);	
 rotator3.setSchedulingBounds(bounds);
 // The rotator sits under the group it drives, so it moves with the translated parent. Its
 // scheduling bounds are still centred at the origin.
@@ -187,7 +187,7 @@ objSpin4.setCapability(TransformGroup.ALLOW_TRANSFORM_WRITE);
 objtrans4.addChild(objSpin4);
 objSpin4.addChild( new TrippMountPsych4());		
 objRoot.addChild(objtrans4);
-RotationInterpolator rotator4 = new RotationInterpolator(rotationAlpha,objSpin4,ryaxis,0.0f,6.283185f);	
+RotationInterpolator rotator4 = new RotationInterpolator(rotationAlpha,objSpin4,ryaxis,0.0f,(float) Math.PI*2.0f);	
 rotator4.setSchedulingBounds(bounds);
 objSpin4.addChild( rotator4);
 
@@ -201,7 +201,7 @@ objSpin5.setCapability(TransformGroup.ALLOW_TRANSFORM_WRITE);
 objtrans5.addChild(objSpin5);
 objSpin5.addChild( new TrippMountPsych2());		
 objRoot.addChild(objtrans5);
-RotationInterpolator rotator5 = new RotationInterpolator(rotationAlpha,objSpin5,ryaxis,0.0f,6.283185f);	
+RotationInterpolator rotator5 = new RotationInterpolator(rotationAlpha,objSpin5,ryaxis,0.0f,(float) Math.PI*2.0f);	
 rotator5.setSchedulingBounds(bounds);
 objSpin5.addChild( rotator5);
 
@@ -422,7 +422,7 @@ objSpin6.setCapability(TransformGroup.ALLOW_TRANSFORM_WRITE);
 objtrans6.addChild(objSpin6);
 objSpin6.addChild(new TrippMountPsych3());		
 objRoot.addChild(objtrans6);
-RotationInterpolator rotator6 = new RotationInterpolator(rotationAlpha,objSpin6,ryaxis,0.0f,6.283185f);	
+RotationInterpolator rotator6 = new RotationInterpolator(rotationAlpha,objSpin6,ryaxis,0.0f,(float) Math.PI*2.0f);	
 rotator6.setSchedulingBounds(bounds);
 objSpin6.addChild( rotator6);
 
@@ -436,7 +436,7 @@ objSpin7.setCapability(TransformGroup.ALLOW_TRANSFORM_WRITE);
 objtrans7.addChild(objSpin7);
 objSpin7.addChild(new TrippMount(3600, 2, 36, 2, 1,0.4,2));		
 objRoot.addChild(objtrans7);
-RotationInterpolator rotator7 = new RotationInterpolator(rotationAlpha,objSpin7,ryaxis,0.0f,6.283185f);	
+RotationInterpolator rotator7 = new RotationInterpolator(rotationAlpha,objSpin7,ryaxis,0.0f,(float) Math.PI*2.0f);	
 rotator7.setSchedulingBounds(bounds);
 objSpin7.addChild( rotator7);
 	
@@ -450,7 +450,7 @@ objSpin8.setCapability(TransformGroup.ALLOW_TRANSFORM_WRITE);
 objtrans8.addChild(objSpin8);
 objSpin8.addChild(new TrippMount (3600, 2, 72, 6, 1, 0.4, 2));		
 objRoot.addChild(objtrans8);
-RotationInterpolator rotator8 = new RotationInterpolator(rotationAlpha,objSpin8,ryaxis,0.0f,6.283185f);	
+RotationInterpolator rotator8 = new RotationInterpolator(rotationAlpha,objSpin8,ryaxis,0.0f,(float) Math.PI*2.0f);	
 rotator8.setSchedulingBounds(bounds);
 objSpin8.addChild( rotator8);
 	
@@ -464,7 +464,7 @@ objSpin9.setCapability(TransformGroup.ALLOW_TRANSFORM_WRITE);
 objtrans9.addChild(objSpin9);
 objSpin9.addChild(new TrippMount(3600, 2, 72, 4, 1, 0.4, 2));		
 objRoot.addChild(objtrans9);
-RotationInterpolator rotator9 = new RotationInterpolator(rotationAlpha,objSpin9,ryaxis,0.0f,6.283185f);	
+RotationInterpolator rotator9 = new RotationInterpolator(rotationAlpha,objSpin9,ryaxis,0.0f,(float) Math.PI*2.0f);	
 rotator9.setSchedulingBounds(bounds);
 objSpin9.addChild( rotator9);
 	
@@ -477,7 +477,7 @@ objSpin10.setCapability(TransformGroup.ALLOW_TRANSFORM_WRITE);
 objtrans10.addChild(objSpin10);
 objSpin10.addChild(new TrippMount(3600, 2, 72, 4, 1,0.4,2));		
 objRoot.addChild(objtrans10);
-RotationInterpolator rotator10 = new RotationInterpolator(rotationAlpha,objSpin10,ryaxis,0.0f,6.283185f);	
+RotationInterpolator rotator10 = new RotationInterpolator(rotationAlpha,objSpin10,ryaxis,0.0f,(float) Math.PI*2.0f);	
 rotator10.setSchedulingBounds(bounds);
 objSpin10.addChild( rotator10);
 
@@ -490,7 +490,7 @@ objSpin11.setCapability(TransformGroup.ALLOW_TRANSFORM_WRITE);
 objtrans11.addChild(objSpin11);
 objSpin11.addChild(new TrippMount(3600, 2, 72,8, 1,0.4,2));		
 objRoot.addChild(objtrans11);
-RotationInterpolator rotator11 = new RotationInterpolator(rotationAlpha,objSpin11,ryaxis,0.0f,6.283185f);	
+RotationInterpolator rotator11 = new RotationInterpolator(rotationAlpha,objSpin11,ryaxis,0.0f,(float) Math.PI*2.0f);	
 rotator11.setSchedulingBounds(bounds);
 objSpin11.addChild( rotator11);
 
@@ -503,7 +503,7 @@ objSpin12.setCapability(TransformGroup.ALLOW_TRANSFORM_WRITE);
 objtrans12.addChild(objSpin12);
 objSpin12.addChild(new TrippMount(3600, 2, 72, 9, 1,0.4,2));		
 objRoot.addChild(objtrans12);
-RotationInterpolator rotator12 = new RotationInterpolator(rotationAlpha,objSpin12,ryaxis,0.0f,6.283185f);	
+RotationInterpolator rotator12 = new RotationInterpolator(rotationAlpha,objSpin12,ryaxis,0.0f,(float) Math.PI*2.0f);	
 rotator12.setSchedulingBounds(bounds);
 objSpin12.addChild( rotator12);
 
@@ -516,7 +516,7 @@ objSpin13.setCapability(TransformGroup.ALLOW_TRANSFORM_WRITE);
 objtrans13.addChild(objSpin13);
 objSpin13.addChild(new TrippMount(3600, 2, 72,10, 1,0.4,2));		
 objRoot.addChild(objtrans13);
-RotationInterpolator rotator13 = new RotationInterpolator(rotationAlpha,objSpin13,ryaxis,0.0f,6.283185f);	
+RotationInterpolator rotator13 = new RotationInterpolator(rotationAlpha,objSpin13,ryaxis,0.0f,(float) Math.PI*2.0f);	
 rotator13.setSchedulingBounds(bounds);
 objSpin13.addChild( rotator13);
 
@@ -529,7 +529,7 @@ objSpin14.setCapability(TransformGroup.ALLOW_TRANSFORM_WRITE);
 objtrans14.addChild(objSpin14);
 objSpin14.addChild(new TrippMount(3600, 2, 72,11, 1,0.4,2));		
 objRoot.addChild(objtrans14);
-RotationInterpolator rotator14 = new RotationInterpolator(rotationAlpha,objSpin14,ryaxis,0.0f,6.283185f);	
+RotationInterpolator rotator14 = new RotationInterpolator(rotationAlpha,objSpin14,ryaxis,0.0f,(float) Math.PI*2.0f);	
 rotator14.setSchedulingBounds(bounds);
 objSpin14.addChild( rotator14);
 
@@ -542,7 +542,7 @@ objSpin15.setCapability(TransformGroup.ALLOW_TRANSFORM_WRITE);
 objtrans15.addChild(objSpin15);
 objSpin15.addChild(new TrippMount(3600, 2, 72,12, 1,0.4,2));		
 objRoot.addChild(objtrans15);
-RotationInterpolator rotator15 = new RotationInterpolator(rotationAlpha,objSpin15,ryaxis,0.0f,6.283185f);	
+RotationInterpolator rotator15 = new RotationInterpolator(rotationAlpha,objSpin15,ryaxis,0.0f,(float) Math.PI*2.0f);	
 rotator15.setSchedulingBounds(bounds);
 objSpin15.addChild( rotator15);
 
@@ -555,7 +555,7 @@ objSpin16.setCapability(TransformGroup.ALLOW_TRANSFORM_WRITE);
 objtrans16.addChild(objSpin16);
 objSpin16.addChild(new TrippMount(3600, 2, 72,13, 1,0.4,2));		
 objRoot.addChild(objtrans16);
-RotationInterpolator rotator16 = new RotationInterpolator(rotationAlpha,objSpin16,ryaxis,0.0f,6.283185f);	
+RotationInterpolator rotator16 = new RotationInterpolator(rotationAlpha,objSpin16,ryaxis,0.0f,(float) Math.PI*2.0f);	
 rotator16.setSchedulingBounds(bounds);
 objSpin16.addChild( rotator16);
 

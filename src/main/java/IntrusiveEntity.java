@@ -289,7 +289,7 @@ protected Morph createFlowerMorph(BranchGroup objRoot) {
                 TransformGroup SpinLights2 = new TransformGroup();
                 SpinLights2.setCapability(TransformGroup.ALLOW_TRANSFORM_WRITE);
                 first2.addChild(SpinLights2);
-                RotationInterpolator rotatorfL2 = new RotationInterpolator(Alphaphase,SpinLights2,yAxis,(float) Math.PI/4.0f,2.748893f);
+                RotationInterpolator rotatorfL2 = new RotationInterpolator(Alphaphase,SpinLights2,yAxis,(float) Math.PI/4.0f,(float) Math.PI*7.0f/8.0f);
                 rotatorfL2.setSchedulingBounds(BigBounds);SpinLights2.addChild(rotatorfL2);
                 SpinLights2.addChild(mo);
                 LongBehaviour lb = new LongBehaviour(mo,alpha,numberOfMorphings);
@@ -306,7 +306,7 @@ protected Morph createFlowerMorph(BranchGroup objRoot) {
                 TransformGroup SpinLights3 = new TransformGroup();
                 SpinLights3.setCapability(TransformGroup.ALLOW_TRANSFORM_WRITE);
                 first3.addChild(SpinLights3);
-                RotationInterpolator rotatorfL3 = new RotationInterpolator(Alphaphase,SpinLights3,yAxis,(float) Math.PI/4.0f,2.748893f);
+                RotationInterpolator rotatorfL3 = new RotationInterpolator(Alphaphase,SpinLights3,yAxis,(float) Math.PI/4.0f,(float) Math.PI*7.0f/8.0f);
                 rotatorfL3.setSchedulingBounds(BigBounds);SpinLights3.addChild(rotatorfL3);
                 SpinLights3.addChild(mo2);
                 LongBehaviour lb2 = new LongBehaviour(mo2,alpha,numberOfMorphings);

@@ -90,7 +90,7 @@ public class LightsfrominfinityM extends Applet {
         
 	 scene.addChild(TG0);
 	 TG0.addChild(TG1);
-	 transform.rotY(2.356194490192345);  // rotate 135degrees
+	 transform.rotY(Math.PI*3/4);  // rotate 135degrees
 	 TransformGroup T3 = new TransformGroup(transform);
 	 scene.addChild(T3);
 	 
@@ -280,14 +280,14 @@ public class LightsfrominfinityM extends Applet {
 	    SpotLight  sNl; 
 	    sNl = new SpotLight(ColorConstants.magenta, new Point3f(0.0f, 1.0f, 0.0f),
 	    new Point3f(1.0f, 0.0f, 0.0f), 
-            new Vector3f(0.0f, -0.5f, -0.5f), 1.570796f, spread2);
+            new Vector3f(0.0f, -0.5f, -0.5f), (float) Math.PI/2.0f, spread2);
             sNl.setInfluencingBounds(BigBounds);
 	    SpinLights.addChild(sNl);
 
             SpotLight s2N; 
 	    s2N = new SpotLight(ColorConstants.cyan, new Point3f(0.0f, 1.0f, 0.0f),
 	    new Point3f(1.0f, 0.0f, 0.0f), 
-            new Vector3f(0.0f, -0.5f, -0.5f), 1.570796f, spread2);
+            new Vector3f(0.0f, -0.5f, -0.5f), (float) Math.PI/2.0f, spread2);
             s2N.setInfluencingBounds(BigBounds);
 	    SpinLights2.addChild(s2N);
 	    
@@ -295,14 +295,14 @@ public class LightsfrominfinityM extends Applet {
 	    SpotLight s3N; 
 	    s3N = new SpotLight(color4, new Point3f(0.0f, 1.0f, 0.0f),
 	    new Point3f(1.0f, 0.0f, 0.0f), 
-            new Vector3f(0.0f, -0.5f, -0.5f), 1.570796f, spread2);
+            new Vector3f(0.0f, -0.5f, -0.5f), (float) Math.PI/2.0f, spread2);
             s3N.setInfluencingBounds(BigBounds);
 	    SpinLights3.addChild(s3N);
 	    
 	    SpotLight s4N; 
 	    s4N = new SpotLight(ColorConstants.white, new Point3f(0.0f, 1.0f, 0.0f),
 	    new Point3f(1.0f, 0.0f, 0.0f), 
-            new Vector3f(0.0f, -0.5f, -0.5f), 1.570796f, spread2);
+            new Vector3f(0.0f, -0.5f, -0.5f), (float) Math.PI/2.0f, spread2);
             s4N.setInfluencingBounds(BigBounds);
 	    SpinLights4.addChild(s4N);
 	    

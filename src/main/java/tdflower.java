@@ -541,7 +541,7 @@ public class tdflower extends SuperSoftestMorph implements Morphgif {
 		double ti = 0.0;
 
 		double peakturn = 0.25;
-		double wang = 0.3141592653589793;
+		double wang = Math.PI/10;
 
 		// Builds one knot per path sample: the first half of the indices turns the angle forward
 		// and the second half turns it back, so the camera swings out and returns along a circle
