@@ -326,7 +326,7 @@ public class DiffShape extends Shape3D {
 		for (int s=0;s < N;s++) {
              		// Any slot still empty gets a fixed point so setCoordinates never sees null.
              		if (coords[s] == null)
-	 	 			coords[s] = new Point3f((float)0,(float)0.5f,(float)0);    
+	 	 			coords[s] = new Point3f(0.0f, 0.5f, 0.0f);    
 		} 		
 
                 
@@ -446,7 +446,7 @@ public class DiffShape extends Shape3D {
 		// fill up missed holes
 		for (int s=0;s < N;s++) {
              		if (coords[s] == null)
-	 	 			coords[s] = new Point3f((float)0,(float)0.5f,(float)0);    
+	 	 			coords[s] = new Point3f(0.0f, 0.5f, 0.0f);    
 		} 		
 
 

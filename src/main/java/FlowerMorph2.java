@@ -372,7 +372,7 @@ public class FlowerMorph2 extends SuperSoftestMorph
 		for (int j=0; j < totalN ; j++ ){
       			// angle runs from 0 up to just under 2*PI; for j = 2500 it is PI/2, giving x = 43,
       			// z about 0.
-      			double angle = (double) j * totalInv * (double) 2 * Math.PI ;
+      			double angle = j * totalInv * 2 * Math.PI ;
         		
         		double z = radie * Math.cos(angle);
   		        double y =   0 ;
@@ -396,11 +396,11 @@ public class FlowerMorph2 extends SuperSoftestMorph
 		// the ends are forced rather than computed.
 		for (int i=0; i < totalN ; i++ ){
 			if (i == totalN - 1) {
-				knots[i] =  (float) 1;
+				knots[i] =  1f;
 			} else if (i == 0) {
-				knots[i] =  (float) 0;	
+				knots[i] =  0f;	
 			} else 
-			knots[i] =  (float) ((totalInv *  (double) i));
+			knots[i] =  (float) (totalInv * i);
 		
 
 		}

@@ -65,11 +65,11 @@ new MainFrame(new HyperColorMorph2(), 556, 556);
   int speed = 10600*(numberOfMorphings/37);
   int turnMin = 20;
 
-  float alladjust = (float) 0.56;
+  float alladjust = 0.56f;
   int radieMin = 9;
-  float Realadjust = (float) 0.45;
-  float radieRound= (float) 1.3;
-  float adjust = (float)  6.0;
+  float Realadjust = 0.45f;
+  float radieRound= 1.3f;
+  float adjust = 6.0f;
 
   int ynax = 19200;
   int xmax = 30;
@@ -80,10 +80,10 @@ new MainFrame(new HyperColorMorph2(), 556, 556);
   Color3f c2 = ColorConstants.green ;
   Color3f c3 = ColorConstants.yellow;
 
-  float adjustDiff = (float) 6.0;
+  float adjustDiff = 6.0f;
   int morphtype = 1;
   int xmaxdiff = 90;
-  float radieDiff = (float) 0.9 ;
+  float radieDiff = 0.9f ;
 
   setType();
 

@@ -458,7 +458,7 @@ public void fixnavigation(BranchGroup scene,TransformGroup tg,float radie) {
 
 		// j/10000 of a full turn. For example, j = 2500 gives angle π/2, which puts the point at x
 		// = 5 + radie and z = 0.
-		angle = (double) j*totalInv*2.0*Math.PI;
+		angle = j*totalInv*2.0*Math.PI;
 
 		z = radie*Math.cos(angle);
 		y = heig+1.0f;

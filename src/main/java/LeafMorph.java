@@ -99,40 +99,40 @@ public class LeafMorph extends SuperSoftestMorph{
     
     // s4 to s10 share every argument, so they differ only through the random curve choice made
     // inside create.
-    s4=new cp(ynax,xmax,1.7f,alladjust,(double)radieMin*0.5,adjust,leafDepth);
+    s4=new cp(ynax,xmax,1.7f,alladjust,radieMin*0.5,adjust,leafDepth);
     s4.create(c1,c2,c3,type,shape);
     g4=s4.getGeometryArray();
 
-    s5=new cp(ynax,xmax,1.7f,alladjust,(double)radieMin*0.5,adjust,leafDepth);
+    s5=new cp(ynax,xmax,1.7f,alladjust,radieMin*0.5,adjust,leafDepth);
     s5.create(c1,c2,c3,type,shape);
     g5=s5.getGeometryArray();
    
-    s6=new cp(ynax,xmax,1.7f,alladjust,(double)radieMin*0.5,adjust,leafDepth);
+    s6=new cp(ynax,xmax,1.7f,alladjust,radieMin*0.5,adjust,leafDepth);
     s6.create(c1,c2,c3,type,shape);
     g6=s6.getGeometryArray();
     
-    s7=new cp(ynax,xmax,1.7f,alladjust,(double)radieMin*0.5,adjust,leafDepth);
+    s7=new cp(ynax,xmax,1.7f,alladjust,radieMin*0.5,adjust,leafDepth);
     s7.create(c1,c2,c3,type,shape);
     g7=s7.getGeometryArray();
     
-    s8=new cp(ynax,xmax,1.7f,alladjust,(double)radieMin*0.5,adjust,leafDepth);
+    s8=new cp(ynax,xmax,1.7f,alladjust,radieMin*0.5,adjust,leafDepth);
     s8.create(c1,c2,c3,type,shape);
     g8=s8.getGeometryArray();
     
-    s9=new cp(ynax,xmax,1.7f,alladjust,(double)radieMin*0.5,adjust,leafDepth);
+    s9=new cp(ynax,xmax,1.7f,alladjust,radieMin*0.5,adjust,leafDepth);
     s9.create(c1,c2,c3,type,shape);
     g9=s9.getGeometryArray();
     
-    s10=new cp(ynax,xmax,1.7f,alladjust,(double)radieMin*0.5,adjust,leafDepth);
+    s10=new cp(ynax,xmax,1.7f,alladjust,radieMin*0.5,adjust,leafDepth);
     s10.create(c1,c2,c3,type,shape);
     g10=s10.getGeometryArray();
     
-    s11=new cp(ynax,xmax,1.7f,alladjust,(double)radieMin*0.5,adjust,leafDepth);
+    s11=new cp(ynax,xmax,1.7f,alladjust,radieMin*0.5,adjust,leafDepth);
     // s11 and s12 use shapes 0 and 1 instead of shape, giving two fixed alternatives to the pool.
     s11.create(c1,c2,c3,type,0);
     g11=s11.getGeometryArray();
     
-    s12=new cp(ynax,xmax,1.7f,alladjust,(double)radieMin*0.5,adjust,leafDepth);
+    s12=new cp(ynax,xmax,1.7f,alladjust,radieMin*0.5,adjust,leafDepth);
     s12.create(c1,c2,c3,type,1);
     g12=s12.getGeometryArray();
 

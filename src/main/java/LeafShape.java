@@ -261,7 +261,7 @@ public class LeafShape extends Shape3D{
 	for(g=0;g<N;g++){
 	    // Every (2*xmax+1)-th slot after the first row repeats the vertex one doubled row back,
 	    // joining the strip at ring turns.
-	    l=(int)(xmaxDubbled+(xmaxDubbled+1)*g);                                  
+	    l=xmaxDubbled+(xmaxDubbled+1)*g;                                  
 	    if(l<N){                                               
 		coords[l]=coords[l-xmaxDubbled];                                                                       
 	    }
@@ -366,7 +366,7 @@ public class LeafShape extends Shape3D{
 	}
 	int g;
 	for(g=0;g<N;g++){
-	    l=(int)(xmaxDubbled+(xmaxDubbled+1)*g);                                   
+	    l=xmaxDubbled+(xmaxDubbled+1)*g;                                   
 	    if(l<N){   
 		coords[l]=coords[l-xmaxDubbled];                                                                    
 	    }

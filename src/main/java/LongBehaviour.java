@@ -44,7 +44,7 @@ public class LongBehaviour extends Behavior {
         double alphaValue = morphnumber* (double) alpha.value()-0.00001;
         oldalphaIndex = alphaIndex;
 		alphaIndex = (int) alphaValue;
-		double weight = (double) alphaValue-alphaIndex;
+		double weight = alphaValue-alphaIndex;
 		if(oldalphaIndex!=alphaIndex) change=true;
 
 		//Set morph weight for the corresponding target morph

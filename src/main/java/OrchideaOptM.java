@@ -184,7 +184,7 @@ float radieDiff;
        
          TransformGroup tgDissolveAnimator10 = new TransformGroup();  
          objRoot.addChild(tgDissolveAnimator10);
-         vect.set(xplace+0.02f,0.0f,(float)(distance*(double)1.04));
+         vect.set(xplace+0.02f,0.0f,(float)(distance*1.04));
       	 tr.setTranslation(vect);
          tgDissolveAnimator10.setTransform(tr);
          tgDissolveAnimator10.addChild(tgStripShape7);
@@ -254,12 +254,12 @@ BranchGroup env = new BranchGroup();
      
      // The three morphs use increasing grade values (12, 19, 28), different colour pairs, and
      // adjustModx scaled from 1.4*5.8 down to 1.4. Only the first one uses the inner strip set.
-     nextMorph(al,(float)12,ColorConstants.yellow, ColorConstants.white, (float)(Math.PI/5.0),
-               petals, (double)(adjustModxz*5.8),(double)3.9, false);
-     nextMorph(al,(float)19,ColorConstants.magenta, ColorConstants.cyan, (float)(3.0*Math.PI/5.0),
-               petals, (double)(adjustModxz*3.9),(double)2.7, true);
-     nextMorph(al,(float)28,ColorConstants.red, ColorConstants.blue, (float)(5.0*Math.PI/5.0),
-               petals, (double)(adjustModxz*1),(double)1, true);
+     nextMorph(al,12,ColorConstants.yellow, ColorConstants.white, (float)(Math.PI/5.0),
+               petals, adjustModxz*5.8, 3.9, false);
+     nextMorph(al,19,ColorConstants.magenta, ColorConstants.cyan, (float)(3.0*Math.PI/5.0),
+               petals, adjustModxz*3.9, 2.7, true);
+     nextMorph(al,28,ColorConstants.red, ColorConstants.blue, (float)(5.0*Math.PI/5.0),
+               petals, adjustModxz*1, 1, true);
      
   KeyNavigatorBehavior keyNavBeh = new KeyNavigatorBehavior(trans);
   keyNavBeh.setSchedulingBounds(BigBounds);
@@ -278,7 +278,7 @@ BranchGroup env = new BranchGroup();
         int rotTime = 57000;
         // Loops forever, rising from 0 to 2π over 57 s with no pauses or ramps.
         Alpha rotationAlpha = new Alpha(-1, Alpha.INCREASING_ENABLE, 0, 0, rotTime, 0, 0, 0, 0, 0);
-        RotationInterpolator rotator = new RotationInterpolator(rotationAlpha, transformGroup, axisOfRot, (float) 0, (float) Math.PI * 2.0f);
+        RotationInterpolator rotator = new RotationInterpolator(rotationAlpha, transformGroup, axisOfRot, 0.0f, (float) Math.PI * 2.0f);
         rotator.setSchedulingBounds(BigBounds);
         tg.addChild(transformGroup);
         tg.addChild(rotator);
@@ -300,18 +300,18 @@ BranchGroup env = new BranchGroup();
     
     double q2      = 0.5;
      
-    float ThicknessX = (float)0.13;
+    float ThicknessX = 0.13f;
 
-    OrchideicShape orchideicShape1 = new OrchideicShape((int)(ynax),
-                       (int)(xmax),
-                       (float)1.7,
-                       (float)(ThicknessX),
-                       (double)(radieMin*q2),  
-                       (float)grade,
+    OrchideicShape orchideicShape1 = new OrchideicShape(ynax,
+                       xmax,
+                       1.7f,
+                       ThicknessX,
+                       radieMin*q2,  
+                       grade,
                        0,
                         petalsMin,
                        0,
-                       (double)(adjustModx*zraiseConst1));     
+                       adjustModx*zraiseConst1);     
      orchideicShape1.setadjustConst(adjustedJiggle);
      orchideicShape1.setThickness(Thickness);   
      orchideicShape1.setcolorZ(colorZ);
@@ -323,17 +323,17 @@ BranchGroup env = new BranchGroup();
      // Colours are random on every run, so each shape variant looks different between launches.
      orchideicShape1.create(ZeColor,color2,type, shape);
      
-     g4 = (GeometryArray)(orchideicShape1.getGeometryArray());
-     OrchideicShape orchideicShape2 = new OrchideicShape((int)(ynax),
-                       (int)(xmax),
-                       (float)1.7,
-                       (float)(ThicknessX),
-                       (double)(radieMin*q2),  
-                       (float)grade,
+     g4 = orchideicShape1.getGeometryArray();
+     OrchideicShape orchideicShape2 = new OrchideicShape(ynax,
+                       xmax,
+                       1.7f,
+                       ThicknessX,
+                       radieMin*q2,  
+                       grade,
                        1,
                        petalsMin,
                        0,
-                       (double)(adjustModx*zraiseConst1));
+                       adjustModx*zraiseConst1);
      orchideicShape2.setadjustConst(adjustedJiggle);
      orchideicShape2.setThickness(Thickness);
      orchideicShape2.setcolorZ(colorZ);
@@ -343,17 +343,17 @@ BranchGroup env = new BranchGroup();
      ZeColor                    = new Color3f((float)Math.random(),(float)Math.random(),(float)Math.random());                                        
      color2                     = new Color3f((float)Math.random(),(float)Math.random(),(float)Math.random());
      orchideicShape2.create(ZeColor,color2,type, shape);
-     g5 = (GeometryArray)(orchideicShape2.getGeometryArray());
-     OrchideicShape orchideicShape3 = new OrchideicShape((int)(ynax),  
-                         (int)(xmax),
-                         (float)1.7,
-                         (float)(ThicknessX),
-                         (double)(radieMin*q2),  
-                         (float)grade,
+     g5 = orchideicShape2.getGeometryArray();
+     OrchideicShape orchideicShape3 = new OrchideicShape(ynax,  
+                         xmax,
+                         1.7f,
+                         ThicknessX,
+                         radieMin*q2,  
+                         grade,
                          2,
                          petalsMin, 
                          0,
-                         (double)(adjustModx*zraiseConst1));
+                         adjustModx*zraiseConst1);
      orchideicShape3.setadjustConst(adjustedJiggle);
      orchideicShape3.setThickness(Thickness);
      orchideicShape3.setcolorZ(colorZ);
@@ -362,17 +362,17 @@ BranchGroup env = new BranchGroup();
      ZeColor                    = new Color3f((float)Math.random(),(float)Math.random(),(float)Math.random());                                        
      color2                     = new Color3f((float)Math.random(),(float)Math.random(),(float)Math.random());
      orchideicShape3.create(ZeColor,color2, type, shape);
-     g6 = (GeometryArray)(orchideicShape3.getGeometryArray());
-      OrchideicShape orchideicShape4 = new OrchideicShape((int)(ynax),
-                         (int)(xmax),
-                         (float)(1.7),
-                         (float)(ThicknessX),
-                         (double)(radieMin*q2),  
-                         (float)grade,
+     g6 = orchideicShape3.getGeometryArray();
+      OrchideicShape orchideicShape4 = new OrchideicShape(ynax,
+                         xmax,
+                         1.7f,
+                         ThicknessX,
+                         radieMin*q2,  
+                         grade,
                          3,
                          petalsMin,
                          0,
-                         (double)(adjustModx*zraiseConst1));
+                         adjustModx*zraiseConst1);
       
       
       orchideicShape4.setadjustConst(adjustedJiggle);
@@ -383,17 +383,17 @@ BranchGroup env = new BranchGroup();
       ZeColor                    = new Color3f((float)Math.random(),(float)Math.random(),(float)Math.random());                                        
       color2                     = new Color3f((float)Math.random(),(float)Math.random(),(float)Math.random());
       orchideicShape4.create(ZeColor,color2 , type, shape);
-      g7 = (GeometryArray)(orchideicShape4.getGeometryArray());
-      OrchideicShape orchideicShape5 = new OrchideicShape((int)(ynax), 
-                         (int)(xmax),
-                         (float)1.7,
-                         (float)(ThicknessX),
-                         (double)(radieMin*q2),  
-                         (float)grade,
+      g7 = orchideicShape4.getGeometryArray();
+      OrchideicShape orchideicShape5 = new OrchideicShape(ynax, 
+                         xmax,
+                         1.7f,
+                         ThicknessX,
+                         radieMin*q2,  
+                         grade,
                          4,
                          petalsMin,
                          0,
-                         (double)(adjustModx*zraiseConst1));
+                         adjustModx*zraiseConst1);
       
       orchideicShape5.setadjustConst(adjustedJiggle);
       orchideicShape5.setThickness(Thickness);
@@ -403,17 +403,17 @@ BranchGroup env = new BranchGroup();
       ZeColor                    = new Color3f((float)Math.random(),(float)Math.random(),(float)Math.random());                                        
       color2                     = new Color3f((float)Math.random(),(float)Math.random(),(float)Math.random());
       orchideicShape5.create(ZeColor,color2 , type, shape);
-      g8 = (GeometryArray)(orchideicShape5.getGeometryArray());
-     OrchideicShape orchideicShape6 = new OrchideicShape((int)(ynax),
-                        (int)(xmax),
-                        (float)1.7,
-                        (float)(ThicknessX),
-                        (double)(radieMin*q2),  
-                        (float)grade,
+      g8 = orchideicShape5.getGeometryArray();
+     OrchideicShape orchideicShape6 = new OrchideicShape(ynax,
+                        xmax,
+                        1.7f,
+                        ThicknessX,
+                        radieMin*q2,  
+                        grade,
                         1,
                         petalsMin,
                         0,
-                        (double)(adjustModx*zraiseConst2));
+                        adjustModx*zraiseConst2);
      
      orchideicShape6.setadjustConst(adjustedJiggle);
      orchideicShape6.setThickness(Thickness);
@@ -423,17 +423,17 @@ BranchGroup env = new BranchGroup();
      ZeColor                    = new Color3f((float)Math.random(),(float)Math.random(),(float)Math.random());                                        
      color2                     = new Color3f((float)Math.random(),(float)Math.random(),(float)Math.random());
      orchideicShape6.create(ZeColor,color2 , type, shape);
-     g9 = (GeometryArray)(orchideicShape6.getGeometryArray());
-   OrchideicShape orchideicShape7 = new OrchideicShape((int)(ynax),
-                         (int)(xmax),
-                         (float)1.7,
-                         (float)(ThicknessX),
-                         (double)(radieMin*q2),  
-                         (float)grade,
+     g9 = orchideicShape6.getGeometryArray();
+   OrchideicShape orchideicShape7 = new OrchideicShape(ynax,
+                         xmax,
+                         1.7f,
+                         ThicknessX,
+                         radieMin*q2,  
+                         grade,
                          2,
                          petalsMin,
                          0,
-                         (double)(adjustModx*zraiseConst2));
+                         adjustModx*zraiseConst2);
 
      orchideicShape7.setadjustConst(adjustedJiggle);
      orchideicShape7.setThickness(Thickness);
@@ -445,18 +445,18 @@ BranchGroup env = new BranchGroup();
      color2                     = new Color3f((float)Math.random(),(float)Math.random(),(float)Math.random());
      
      orchideicShape7.create(ZeColor,color2 , type, shape);
-     g10 = (GeometryArray)(orchideicShape7.getGeometryArray());
+     g10 = orchideicShape7.getGeometryArray();
      
-  OrchideicShape orchideicShape8 = new OrchideicShape((int)(ynax),
-                                          (int)(xmax),
-                                           (float)1.7,
-                                           (float)(ThicknessX),
-                                           (double)(radieMin*q2),  
-                                           (float)grade,
+  OrchideicShape orchideicShape8 = new OrchideicShape(ynax,
+                                          xmax,
+                                           1.7f,
+                                           ThicknessX,
+                                           radieMin*q2,  
+                                           grade,
                                            3,
                                            petalsMin,
                                            0,
-                                           (double)(adjustModx*zraiseConst2));
+                                           adjustModx*zraiseConst2);
 
      orchideicShape8.setadjustConst(adjustedJiggle);
      orchideicShape8.setThickness(Thickness);
@@ -466,18 +466,18 @@ BranchGroup env = new BranchGroup();
      ZeColor                    = new Color3f((float)Math.random(),(float)Math.random(),(float)Math.random());                                        
      color2 = new Color3f((float)Math.random(),(float)Math.random(),(float)Math.random());  
      orchideicShape8.create(ZeColor,color2 , type, shape);    
-     g11 = (GeometryArray)(orchideicShape8.getGeometryArray());
+     g11 = orchideicShape8.getGeometryArray();
 
-     OrchideicShape orchideicShape9  = new OrchideicShape((int)(ynax),
-                         (int)(xmax),
-                         (float)(1.70),
-                         (float)(ThicknessX),
-                         (double)(radieMin*q2),  
-                         (float)grade,
+     OrchideicShape orchideicShape9  = new OrchideicShape(ynax,
+                         xmax,
+                         1.70f,
+                         ThicknessX,
+                         radieMin*q2,  
+                         grade,
                          4,
                          petalsMin,
                          0,
-                         (double)(adjustModx*zraiseConst2));
+                         adjustModx*zraiseConst2);
 
      orchideicShape9.setadjustConst(adjustedJiggle);
      orchideicShape9.setThickness(Thickness);
@@ -487,7 +487,7 @@ BranchGroup env = new BranchGroup();
      ZeColor                    = new Color3f((float)Math.random(),(float)Math.random(),(float)Math.random());                                        
      color2 = new Color3f((float)Math.random(),(float)Math.random(),(float)Math.random());  
      orchideicShape9.create(ZeColor,color2, type, shape);    
-     g12 = (GeometryArray)(orchideicShape9.getGeometryArray());
+     g12 = orchideicShape9.getGeometryArray();
 
      // One geometry for each morph step. Morph requires every array to have the same vertex
      // layout, which holds because all nine shapes are built with the same ynax and xmax.
@@ -573,7 +573,7 @@ BranchGroup env = new BranchGroup();
   // Moves the morph along a fixed position while swinging it back and forth around the Y axis.
   public void fixmovement(BranchGroup objRoot, TransformGroup objMove2){
                
-               TransformGroup    objTrans    = (TransformGroup)simpleU.getViewingPlatform().getViewPlatformTransform();
+               TransformGroup    objTrans    = simpleU.getViewingPlatform().getViewPlatformTransform();
                
                float angle=45F;
                int  N  = 10000;       
@@ -593,7 +593,7 @@ BranchGroup env = new BranchGroup();
                // = 10000, loop = 4950: i = 0 gives 4950 + 1875*2.1 = 8887.5, and i = 4999 gives
                // about 11512. That is about 0.89 to 1.15 turns at incr 0.0001.
                for(int i=0; i<N; i++){
-                   double N2 = (double)(i);  
+                   double N2 = i;  
                    
                    double   sqrtT_rad = 0.0;
                    

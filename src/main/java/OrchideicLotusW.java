@@ -158,7 +158,7 @@ ynax=2400;
   shape = 6;
 
   Thickness=0;
-grade =(int)1.0;
+grade =1.0;
  
  petals=0;
 
@@ -292,8 +292,8 @@ shapetypes= new  int[numberOfMorphings];
        
 // Picks a shape number from 1 to numberOfShapes inclusive: with 8 shapes, Math.random() below 1
 // gives 8*r+1 truncated to 1..8. Only the value 8 maps to g4 in chooseStrip, since 8%8 is 0.
-thisGal= (int) ((float)numberOfShapes * Math.random() +1) ;  
-while (thisGal==oldGal) thisGal= (int) ((float)numberOfShapes * Math.random() + 1) ;  
+thisGal= (int) (numberOfShapes * Math.random() +1) ;  
+while (thisGal==oldGal) thisGal= (int) (numberOfShapes * Math.random() + 1) ;  
             
  shapetypes[l]   = thisGal;
          
@@ -586,7 +586,7 @@ Point3f[] posArray=new Point3f[N0];
      AxisAngle4f[] arotG=new AxisAngle4f[N0];
 
 double normieFactor=2.12;
-   double normieZero=-(double)N0*0.47;
+   double normieZero=-N0*0.47;
    
    double r109 =0.25;
      double normie;
@@ -597,8 +597,8 @@ double normieFactor=2.12;
        for (int i = 0; i <N0; i++) {
  // The first half of the path rises linearly in i and the second half falls, so the camera swings
  // out along the arc and back. With N0 = 10000 at i = 0, normie is -4700 + 2.12*1875 = -725.
- if (i<N0/2) normie= normieZero+normieFactor*(  r109*(double)i+3*N0/16  );
- else normie=normieZero+normieFactor*(  7*N0/16-r109*(double)i   );
+ if (i<N0/2) normie= normieZero+normieFactor*(  r109*i+3*N0/16  );
+ else normie=normieZero+normieFactor*(  7*N0/16-r109*i   );
  
                     // tweak0 scales normie to turns, so normie = -725 gives -0.0725 of a full
                     // turn, about -26 degrees.
@@ -630,9 +630,9 @@ double normieFactor=2.12;
             // RotPosPathInterpolator needs knots that rise steadily from exactly 0 to exactly 1,
             // with one knot for each position and rotation. The inner knots are i*0.0001, so the
             // last one, at 9998, is 0.9998 before 1.
-            if (i==(N0-1)) knots3[i]=(float)1.0f;
+            if (i==(N0-1)) knots3[i]=1.0f;
             else{
-if (i==0) knots3[i]=(float)0.0f;
+if (i==0) knots3[i]=0.0f;
             else knots3[i]=(float)(tweak0*i);}
         }
                     

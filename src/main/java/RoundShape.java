@@ -79,7 +79,7 @@ public class RoundShape extends Shape3D {
 
         // j goes round modulo mod, so radie repeats every mod rings. With mod=10 and j=13, jm is
         // 3.
-        double jm = (double) (j % mod);
+        double jm = j % mod;
 
         
         // Each formula reads the fields j and k as the current ring and point. A formula of 100,

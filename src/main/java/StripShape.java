@@ -230,7 +230,7 @@ public class StripShape extends Shape3D {
                 break;
                 
             case 16:          // Vulkan
-                jchanged=(double)(ztimes-j);
+                jchanged=ztimes-j;
                 x = (-20*j+jchanged*jchanged) * radie * adjust * Math.sin((2 * Math.PI * k) / kmax);
                 y = (-20*j+jchanged*jchanged) * radie * adjust * Math.cos((2 * Math.PI * k) / kmax);
                 z = adjust * j;
@@ -352,7 +352,7 @@ public class StripShape extends Shape3D {
             case 32 :  // Like Standard tin cylinder, with lightly swinging extrusion - height 'ztimes', diameter 'radius*2'
                z=adjust*j;
                float adjustedZ = ztimes%turns;
-               if(adjustedZ==0) adjustedZ=(float) 0.1;
+               if(adjustedZ==0) adjustedZ=0.1f;
                zvar=turner*Math.sin(z/(ztimes*adjust));
                x = radie * Math.sin((2 * Math.PI * k) / kmax) + radie * 0.5 * Math.random();
                y = zvar + radie * Math.cos((2 * Math.PI * k) / kmax) + radie * 0.5 * Math.random();

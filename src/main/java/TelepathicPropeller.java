@@ -462,11 +462,11 @@ public class TelepathicPropeller extends SuperSoftestMorph {
       // with a step of one sample when the alpha wraps.
       if (i == totalN - 1)
       {
-        knots[i] = (float) 1.0f;
+        knots[i] = 1.0f;
       }
       else if (i == 0)
       {
-        knots[i] = (float) 0.0f;
+        knots[i] = 0.0f;
 
       }
       else

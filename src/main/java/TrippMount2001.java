@@ -109,18 +109,18 @@ public class TrippMount2001 extends Shape3D{
         // height therefore change in whole steps every 20 slices, and all slices with j<20
         // collapse to the axis.
         y=-j/20;
-        a=(double)(2 * Math.PI * k / kmax);
+        a=2 * Math.PI * k / kmax;
         if (trig==1) {
           // valleys sets how many dips go around one turn. A valleyDepth of 1 pulls the radius to
           // zero at each dip.
-          r=(double)(y*standardradie*(1-valleyDepth*Math.cos((float)(a*valleys))));
+          r=y*standardradie*(1-valleyDepth*Math.cos((float)(a*valleys)));
         }
         else {
-          r=(double)(y*standardradie*(1-valleyDepth*Math.sin((float)(a*valleys))));
+          r=y*standardradie*(1-valleyDepth*Math.sin((float)(a*valleys)));
         }
-        z=(double)(r*Math.cos((float)a));
-        x=(double)(r*Math.sin((float)a));
-        y=(double)y*(double)height+(double)relateheight;
+        z=r*Math.cos((float)a);
+        x=r*Math.sin((float)a);
+        y=y*height+relateheight;
         // This guard protects only the array. Indices beyond N are skipped, but with kmax*jmax at
         // or below N every slot is filled.
         if (l<N) {

@@ -383,7 +383,7 @@ public class cp extends LeafShape {
       for(counter2=0;counter2<N;counter2++){
         if(coords[counter2]==null){
           // Slots still empty are set to (0, 0.5, 0), so setCoordinates receives no nulls.
-          coords[counter2] = new Point3f((float)0,(float)0.5, (float)0);
+          coords[counter2] = new Point3f(0.0f, 0.5f, 0.0f);
         }
       }
 

@@ -60,7 +60,7 @@ public class gifLongBehaviour extends Behavior {
 
       oldalphaIndex=alphaIndex;
       alphaIndex = (int)(alphaValue);
-      weight = (double)alphaValue-alphaIndex;
+      weight = alphaValue-alphaIndex;
 
       // The change flag is computed but not used.
       if(oldalphaIndex!=alphaIndex)

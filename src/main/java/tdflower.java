@@ -537,7 +537,7 @@ public class tdflower extends SuperSoftestMorph implements Morphgif {
 		AxisAngle4f[] angles = new AxisAngle4f[num];
 
 		double finit = 2.12;
-		double start = -(double) num * 0.47;
+		double start = -num * 0.47;
 		double ti = 0.0;
 
 		double peakturn = 0.25;
