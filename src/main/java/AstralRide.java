@@ -199,7 +199,6 @@ public class AstralRide extends NewWorld2
         Transform3D Rottt = new Transform3D();
     	Rottt.rotX(Math.PI);
 	   Alpha SlowSlowAlpha = new Alpha(-1,   60*1000);
-   	   new BoundingSphere(new Point3d(0.0,0.0,0.0), 10000.0);
 
           Vector3f translate= new Vector3f();
           Transform3D enkelflytt=new Transform3D();

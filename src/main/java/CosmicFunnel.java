@@ -61,7 +61,7 @@ public class CosmicFunnel extends Applet {
 
   int N = 600; 
   int kmax = 12;
-  byte vertexTimes = 2;  
+  int vertexTimes = 2;  
   int vertexCount = vertexTimes * N;
      Point3f apoint3f[]= new Point3f[vertexCount];
      Color3f[] acolor3f = new Color3f[vertexCount];
@@ -303,7 +303,7 @@ public class CosmicFunnel extends Applet {
       add("Center", canvas3D);
        simpleU = new SimpleUniverse(canvas3D);
       // Limits the frame cycle to at least 30 ms, about 33 frames per second at most.
-      simpleU.getViewer().getView().setMinimumFrameCycleTime(30L);
+      simpleU.getViewer().getView().setMinimumFrameCycleTime(30);
       // The scene is built before addBranchGraph, since a live branch cannot be compiled.
       BranchGroup bg = createSceneGraph(simpleU);
       simpleU.addBranchGraph(bg); 

@@ -148,7 +148,7 @@ public class FogBlobTunnelM extends Applet {
                         ,q * 2
                         ,0,0,q * 2,0,0);
 
-	BigBounds = new BoundingSphere(new Point3d(0.0d,0.0d,0d),10000d);
+	BigBounds = new BoundingSphere(new Point3d(0.0,0.0,0.0),10000.0);
 
 
 

@@ -124,18 +124,16 @@ public class FogMorphsRide extends Applet {
 	protected BranchGroup createSceneGraph(SimpleUniverse u) {
 
 		webb = true;
-		TransformGroup p = null;
 		View v = u.getViewer().getView();
 		setType();
-		// A leading zero does not make a floating literal octal, so 075.0 is 75.0.
-		v.setBackClipDistance(075.0);
+		v.setBackClipDistance(75.0);
 		// One alpha drives every morph behaviour, so all morphs blend in step. It loops forever
 		// (-1), rising over speed*2 ms and falling over speed*2 ms.
 		Malpha = new Alpha(
 				-1, Alpha.INCREASING_ENABLE | Alpha.DECREASING_ENABLE,
 				0, 0,
-				speed*2, 0L, 0L,
-				speed*2, 0L, 0L);
+				speed*2, 0, 0,
+				speed*2, 0, 0);
 
 		Alpha keys =	
 			new Alpha(-1,
@@ -151,9 +149,6 @@ public class FogMorphsRide extends Applet {
 		BigBounds = new BoundingSphere(new Point3d(0.0, 0.0, 0.0), 10000.0);
 
 
-		// No variable between here and the texture URLs below is read again in this method.
-		byte shoulderPos = 2 * 3;
-		byte ShoulderDepth = 4;
 
 		Transform3D t = new Transform3D();
 
@@ -268,12 +263,11 @@ public class FogMorphsRide extends Applet {
 		// t still holds the last grid translation, (121, -1.4, 141), so the mount sits on the
 		// final grid cell. Moving this line above the grid changes its position.
 		TransformGroup mountpoint = new TransformGroup(t);
-		TrippMount2001 mount = new TrippMount2001(600, 300D, 30, 44, 1,
-				0.40D, 0);
+		TrippMount2001 mount = new TrippMount2001(600, 300.0, 30, 44, 1,
+				0.40, 0);
 		mount.create(new Color3f(0.21f, 0.41f, 0.61f),  ColorConstants.black);                       
 		BranchGroupRoot.addChild(mountpoint);
 		mountpoint.addChild(mount);
-		p = null;
 
 		for (int y = 0; y < 2; y++) {
 			for (int x = 0; x < 2; x++) 
@@ -298,7 +292,6 @@ public class FogMorphsRide extends Applet {
 
 		}
 
-		p = null;
 
 		for (int y = 0; y < 2; y++) {
 			for (int x = 0; x < 2; x++) 
@@ -416,8 +409,7 @@ public class FogMorphsRide extends Applet {
 	 */
 	public TransformGroup addRotator(TransformGroup target, Transform3D yAxis) {
 
-		BoundingSphere BigBounds2 = null;
-		BigBounds2 = new BoundingSphere(new Point3d(91.0, 0.0, 124.0), 10000.0);
+		BoundingSphere BigBounds2 = new BoundingSphere(new Point3d(91.0, 0.0, 124.0), 10000.0);
 
 		TransformGroup tf = new TransformGroup();
 		tf.setCapability(TransformGroup.ALLOW_TRANSFORM_WRITE);
@@ -703,14 +695,14 @@ public class FogMorphsRide extends Applet {
 	protected void createShapeArray() {
 
 		
-		byte radialResolution = 20;
+		int radialResolution = 20;
 		float bend = 0.52f;  
 		int opening = 9; 
 		float taper = 0.45f; 
 		float curv = 1.30f; 
 		float spiral = 6.0f; 
 		int length = 1200; 
-		byte detail = 90;  
+		int detail = 90;  
 int manualmod = 7;
 		float diffTaper = 0.9f;
 
@@ -798,16 +790,15 @@ int manualmod = 7;
 
 	protected void createlongShapeArray() {
 
-		byte radialResolution = 20;
+		int radialResolution = 20;
 		float bend = 0.52f;
         int opening = 9;
 		float taper = 1.05f;
 		float curv = 1.30f;
 		float spiral = 4.0f;
-		// length and detail are chars holding plain numbers, 3840 and 360.
-		char length = 3840;
-		char detail = 360;
-		byte manualMod = 7;
+		int length = 3840;
+		int detail = 360;
+		int manualMod = 7;
 
 		Color3f c1 = ColorConstants.magenta;
 		Color3f c2 = ColorConstants.cyan;

@@ -102,7 +102,6 @@ new MainFrame(new HyperColorMorph2(), 556, 556);
 
 	Tflipp.addChild(T);
 
-  new Transform3D();
   Transform3D Rott = new Transform3D();
       //Position the backgound sphere
   Rott.rotY(1.427996660722633);
@@ -113,7 +112,6 @@ new MainFrame(new HyperColorMorph2(), 556, 556);
   Morph mo;
 
 
-  new BoundingSphere(new Point3d(0.0, 0.0, 0.0) , 100);
 
 
 Vector3f translate = new Vector3f();
@@ -234,7 +232,6 @@ setTexture();
   mo.setAppearance(morphAppearance);
   T.addChild(mo);
 
-  new Appearance();
 
   Background background = null;
   Appearance backgroundApp = null;

@@ -262,7 +262,7 @@ protected Morph createFlowerMorph(BranchGroup objRoot) {
                 View view = simpleU.getViewer().getView();
                 // Geometry farther than 55 units from the eye is clipped. Both the side morphs at
                 // x = ±10 and the flower at z = -15 lie within this.
-                view.setBackClipDistance(55.0f);;
+                view.setBackClipDistance(55.0f);
                 BigBounds = new BoundingSphere(new Point3d(0.0,0.0,0.0),10000.0);
 	 	SignBehaviour PBehav = new SignBehaviour(this);
 	 	PBehav.setSchedulingBounds(BigBounds);
@@ -273,7 +273,7 @@ protected Morph createFlowerMorph(BranchGroup objRoot) {
                 int lightSpeed2 = 30000;
                 // Swings up over 15000 ms and back down over 15000 ms, repeating forever, so the
                 // side morphs rock between the two angles rather than turning fully.
-                Alpha  Alphaphase = new Alpha(-1,Alpha.INCREASING_ENABLE + Alpha.DECREASING_ENABLE, 0L+0L,0L+0L,lightSpeed2/2+0L,lightSpeed2+0L,0L+0L,lightSpeed2/2+0L,lightSpeed2+0L,0L+0L);
+                Alpha  Alphaphase = new Alpha(-1,Alpha.INCREASING_ENABLE + Alpha.DECREASING_ENABLE, 0,0,lightSpeed2/2,lightSpeed2,0,lightSpeed2/2,lightSpeed2,0);
                 KeyNavigatorBehavior navigate = new KeyNavigatorBehavior(viewTransf);
                 navigate.setSchedulingBounds(BigBounds);
 

@@ -71,8 +71,8 @@ public class LeafMorph extends SuperSoftestMorph{
     setType();
  
     // A loop count of -1 repeats the alpha forever.
-    javax.media.j3d.Alpha alpha = new javax.media.j3d.Alpha(-1, speed*12);
-    javax.media.j3d.BranchGroup objRoot = new javax.media.j3d.BranchGroup();
+    Alpha alpha = new Alpha(-1, speed*12);
+    BranchGroup objRoot = new BranchGroup();
     TransformGroup first = new TransformGroup();
     TransformGroup second = new TransformGroup();
     TransformGroup viewTransf = simpleU.getViewingPlatform().getViewPlatformTransform();
@@ -164,9 +164,9 @@ public class LeafMorph extends SuperSoftestMorph{
 	
     // Morph requires every array in geomArray to have the same vertex count and format, so all
     // strips returned by chooseStrip must match.
-    javax.media.j3d.Morph mo = new javax.media.j3d.Morph(geomArray);
+    Morph mo = new Morph(geomArray);
     // Needed because LongBehaviour changes the weights while the scene is live.
-    mo.setCapability(javax.media.j3d.Morph.ALLOW_WEIGHTS_WRITE);
+    mo.setCapability(Morph.ALLOW_WEIGHTS_WRITE);
     LongBehaviour lb = 
       new LongBehaviour(mo, alpha,numberOfMorphings);
     lb.setSchedulingBounds(BigBounds);

@@ -216,28 +216,28 @@ public class LightsfrominfinityM extends Applet {
             SpotLight  sl; 
 	    sl = new SpotLight(ColorConstants.green, new Point3f(0.0f, 1.0f, 0.0f),
 	    new Point3f(1.0f, 0.0f, 0.0f), 
-            new Vector3f(0.0f, -0.3f, -1f), 0.1570796f, spread);
+            new Vector3f(0.0f, -0.3f, -1f), (float) Math.PI/20.0f, spread);
             sl.setInfluencingBounds(BigBounds);
 	    objtrans4.addChild(sl);
 
             SpotLight s2; 
 	    s2 = new SpotLight(ColorConstants.yellow, new Point3f(0.0f, 1.0f, 0.0f),
 	    new Point3f(1.0f, 0.0f, 0.0f), 
-            new Vector3f(0.0f, -0.3f, -1f), 0.1570796f, spread);
+            new Vector3f(0.0f, -0.3f, -1f), (float) Math.PI/20.0f, spread);
             s2.setInfluencingBounds(BigBounds);
 	    objtransf2.addChild(s2);
 
             SpotLight s3; 
 	    s3 = new SpotLight(ColorConstants.red, new Point3f(0.0f, 1.0f, 0.0f),
 	    new Point3f(1.0f, 0.0f, 0.0f), 
-            new Vector3f(0.0f, -0.3f, -1f), 0.1570796f, spread);
+            new Vector3f(0.0f, -0.3f, -1f), (float) Math.PI/20.0f, spread);
             s3.setInfluencingBounds(BigBounds);
 	    objtransf3.addChild(s3);
 
             SpotLight s4; 
 	    s4 = new SpotLight(ColorConstants.blue, new Point3f(0.0f, 1.0f, 0.0f),
 	    new Point3f(1.0f, 0.0f, 0.0f), 
-            new Vector3f(0.0f, -0.3f, -1f), 0.1570796f, spread);
+            new Vector3f(0.0f, -0.3f, -1f), (float) Math.PI/20.0f, spread);
             s4.setInfluencingBounds(BigBounds);
 	    objtransf4.addChild(s4);
 	    

@@ -321,7 +321,7 @@ objRoot.addChild(world);
  vsys = su.getViewer().getView();
 // The back clip distance must reach beyond the camera circle of radius 41, or far geometry would
 // be clipped.
-vsys.setBackClipDistance(55.0D); 
+vsys.setBackClipDistance(55.0); 
         
     BigBounds = new BoundingSphere(new Point3d(0.0,0.0,0.0), 10000.0); 
          
@@ -353,8 +353,7 @@ vsys.setBackClipDistance(55.0D);
               Sphere sphere0 = new Sphere(1.0f, Sphere.GENERATE_NORMALS | Sphere.GENERATE_TEXTURE_COORDS | Sphere.GENERATE_NORMALS_INWARD,45);
               Appearance app3=sphere0.getAppearance();
               scene.addChild(sphere0);
-Background bgC2 = null;         
-            bgC2= new Background();   
+Background bgC2= new Background();   
          
          bgC2.setApplicationBounds(BigBounds);
          
@@ -651,7 +650,7 @@ if (i==0) knots3[i]=0.0f;
         
             Transform3D transAxis = new Transform3D();
    
-BoundingSphere bigBoundsRight = new BoundingSphere(new Point3d(0.0D,0.0D,0.0D),10000D);
+BoundingSphere bigBoundsRight = new BoundingSphere(new Point3d(0.0,0.0,0.0),10000.0);
 
  RotPosPathInterpolator  rotPosInterpolatorCamera = new
  RotPosPathInterpolator  (slowAlpha, navigation,

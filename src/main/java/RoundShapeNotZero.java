@@ -13,7 +13,7 @@ import javax.vecmath.Point3f;
  * A separate copy of RoundShape. The period here is at least turnMin+1, and only one formula is
  * used.
  */
-public class RoundShapeNotZero extends javax.media.j3d.Shape3D {
+public class RoundShapeNotZero extends Shape3D {
 
 
     // Variables for the Form

@@ -347,10 +347,9 @@ public class RunnerInTheUFO extends Applet {
         simpleU = new SimpleUniverse(canvas3D);
 
         View view = simpleU.getViewer().getView();
-        long l = 30;
         // The view waits at least 30 ms per frame, capping rendering at about 33 frames per
         // second.
-        view.setMinimumFrameCycleTime(l);
+        view.setMinimumFrameCycleTime(30);
 
         // The scene is built and its camera path attached before the branch goes live, since the
         // platform transform is written only by the interpolator.

@@ -511,7 +511,6 @@ public class ShamansJourney extends Applet {
         first.addChild(morph); // Add it to the branch
 
 
-        new Appearance();
 
         translate.set(-.027f, 0f, -20f);
         enkelflytt.setTranslation(translate);

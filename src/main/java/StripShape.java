@@ -117,7 +117,7 @@ public class StripShape extends Shape3D {
 
             case 4:            // Cylinder with random outward noise
                 x = radie * Math.sin((2 * Math.PI * k) / kmax) + radie * 0.5 * Math.random();
-                y = radie * Math.cos((2 * Math.PI * k) / kmax) + radie * 0.5 * Math.random();;
+                y = radie * Math.cos((2 * Math.PI * k) / kmax) + radie * 0.5 * Math.random();
                 z = adjust * j;
                 break;
 
@@ -281,7 +281,7 @@ public class StripShape extends Shape3D {
                 
             case 23:          // Cylinder with random inward noise
                 x = radie * Math.sin((2 * Math.PI * k) / kmax) - radie * 0.5 * Math.random();
-                y = radie * Math.cos((2 * Math.PI * k) / kmax) - radie * 0.5 * Math.random();;
+                y = radie * Math.cos((2 * Math.PI * k) / kmax) - radie * 0.5 * Math.random();
                 z = adjust * j;
                 break;
 

@@ -103,7 +103,6 @@ public class SuperSoftMorph extends Applet {
 		rotation.rotY(1.42799666072263300);
 		t3d.setTransform(rotation);
 		
-		new BoundingSphere(new Point3d(0.0,0.0,0.0),100.0);
 		
 		Vector3f vector = new Vector3f();
 		Transform3D transform = new Transform3D();
@@ -231,7 +230,7 @@ public class SuperSoftMorph extends Applet {
 		TransformGroup boxTG = new TransformGroup(moverBox);
 
 		// Box sizes are half-extents, so the floor is 1320 by 2 by 1320.
-		Box box = new com.sun.j3d.utils.geometry.Box(660f, 1f, 660f, appFloor);
+		Box box = new Box(660f, 1f, 660f, appFloor);
 		
 		Transform3D transformer = new Transform3D();
  	   // Tilts the floor group by 0.4*PI, which is 72 degrees about X.

@@ -525,9 +525,8 @@ public class tdflower extends SuperSoftestMorph implements Morphgif {
 	public void fixnavigation(BranchGroup objRoot, TransformGroup pager){
 
 		float m = 41; // Radius of animation loop 
-		// num is a char, so its range is 0 to 65535. It sizes every knot array and also sets the
-		// alpha step together with res (res*num is 1).
-		char num = 10000;
+		// num sizes every knot array and also sets the alpha step together with res (res*num is 1).
+		int num = 10000;
 		double res = 0.0001;
 		float foffset = 3;
 
