@@ -94,8 +94,6 @@ public class CapturingCanvasMorph extends Canvas3D
 
                 BufferedImage screencapture = new Robot().createScreenCapture(theRectOnScreen);
 
-                int theweight = (int)(100*weight);
-
                 // The file name embeds the capture number, weight and alpha value; alpha must have
                 // been set by then.
                 File file = new File(name+postSwapCount_+"weight"+weight+"alpha "+alpha.value()+".bmp");

@@ -75,8 +75,6 @@ public class DiffShape extends Shape3D {
 
          public void setXYZ(int fun) {
 
-           double modulus = 0.;
-           double modul = 0.;
 	   // j is a double, so jmod is a floating remainder in [0, mod).
 	   double jmod = j % mod;
 
@@ -121,7 +119,6 @@ public class DiffShape extends Shape3D {
              break;
 
            case 4: 
-	     double modulu = (k*j);
            
 	     // Every point whose product k*j is a multiple of 16 gets a larger radius, making spikes;
 	     // k=0 or j=0 always qualifies.

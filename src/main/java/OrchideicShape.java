@@ -101,16 +101,11 @@ public class OrchideicShape extends LeafShape {
 	}
 
 	public void setXYZ(int formula) {
-		double X = 0;
-		double Y = 0;
-		double Z = 0;
 		double Y1 = 0;
 		double Y2 = 0;
 		double Y12 = 0;
 		double cosk = Math.cos((2.0f * Math.PI * k / xmax));
 		double sink = Math.sin((2.0f * Math.PI * k / xmax));
-		// k / xmax stays a double division because k is a double field; the result is unused.
-		double normZ = (k / xmax);
 		double xy = (2.0f * Math.PI * k * curve1 / xmax);
 		double cosk2 = Math.pow(Math.abs((Math.sin(2.0f * Math.PI * k * curve2
 				/ xmax))), grade);

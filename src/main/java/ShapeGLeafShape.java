@@ -59,8 +59,6 @@ public void setXYZ(int formula){
 
     y =  radie*adjust*sin*interferens + Thickness * radie * adjust * sin;
 
-    y =   radie*adjust*sin*interferens + Thickness * radie * adjust * sin;
-
     z = adjust*j;
     }
 

@@ -52,12 +52,8 @@ public class TextureLibrary
       System.out.println("load failed for texture: " + u);
       return;
     }
-    if (texalz == 3)
-    {
-      ImageComponent2D image = loader.getScaledImage(256, 256);
-    }
     ImageComponent2D image;
-    // A texalz of 2 selects 1024 x 1024, and every other value, 3 included, ends up at 512 x 512.
+    // A texalz of 2 selects 1024 x 1024, and every other value ends up at 512 x 512.
     if (texalz == 2)
     {
       image = loader.getScaledImage(1024, 1024);

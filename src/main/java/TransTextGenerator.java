@@ -127,9 +127,6 @@ public static Texture createLightMap(float red, float blue, float green){
 
 	BufferedImage image=new BufferedImage(width, height,
 	                                      BufferedImage.TYPE_INT_ARGB);
-	// This placeholder is replaced by getDataElements before it is used.
-	Object colorDataV=new Object();
-
 	// Create a WritableRaster from the image.
 	WritableRaster raster = image.getRaster();
 	// Get the ColorModel of the image.
@@ -145,7 +142,7 @@ public static Texture createLightMap(float red, float blue, float green){
 			int argbr = fractalColorr.getRGB();
 			// Pack the bytes into an object that represents the data layout
 			// for this image type.
-			colorDataV = model.getDataElements(argbr, null);
+			Object colorDataV = model.getDataElements(argbr, null);
 			// Fill every pixel with the computed colorDataV
 			for(x=0; x<width; x++)
 				for(y=0; y<height; y++)
@@ -342,15 +339,11 @@ public static Appearance SimpleTransText(
 	TextureAttributes texAttr1 = new TextureAttributes();
 	texAttr1.setTextureMode(TextureAttributes.DECAL);
 
-	TextureAttributes texAttr2 = new TextureAttributes();
-	texAttr2.setTextureMode(TextureAttributes.MODULATE);
-
 try
 	{
 	texture = createTexture(new URL(TexLocation),detail, observer);
 
-	// The array holds one element, so only unit 0 is set. The DECAL attributes in texAttr2 are
-	// created but not used.
+	// The array holds one element, so only unit 0 is set.
 	TextureUnitState texUnitArray[] = new TextureUnitState[1];
 
 	texUnitArray[0] = new TextureUnitState(texture, texAttr1, tcg);

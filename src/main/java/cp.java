@@ -44,16 +44,7 @@ public class cp extends LeafShape {
    */
   @Override
   public void setXYZ(int i){
-        double krum, krum2, rads, factor, mapx, mapz, mapy, xcord,ycord;
-        krum=0;
-        krum2=0;
-        rads=0;
-        factor=0;
-        mapx=0;
-        mapz=0;
-        mapy=0;
-        xcord=0;
-        ycord=0;
+        double factor;
 
         Thickness=0;
         // k and j are inherited loop counters. The parameter i is ignored.
@@ -280,10 +271,8 @@ public class cp extends LeafShape {
 
 
     int counter=0;
-    int counter2, int3, int4;
+    int counter2, int3;
     int3=0;
-    int4=0;
-    Color3f color3F=null;
     float[] color3fArray= new float[3];
 
     for( j=0.0;j<ytimes;j++){
