@@ -407,15 +407,14 @@ public class StripShape extends Shape3D {
         return appearance;
     }
 
-    public void create(Color3f color1, Color3f color2 , int appearance, int variable) {
-        // Only appearance numbers 0, 9 and 19 get per-vertex colours; all others go through
-        // CreateGeometry.
-        if (appearance == 0 || appearance == 9 || appearance == 19) 
+    public void create(Color3f color1, Color3f color2 , int nr, int variable) {
+        // Only nr 0, 9 and 19 get per-vertex colours; all others go through CreateGeometry.
+        if (nr == 0 || nr == 9 || nr == 19) 
         {
-            this.setGeometry(CreateColorGeometry(color1, color2, variable, appearance));
+            this.setGeometry(CreateColorGeometry(color1, color2, variable, nr));
         }
         else {
-            this.setGeometry(CreateGeometry(color1, color2, variable, appearance));
+            this.setGeometry(CreateGeometry(color1, color2, variable, nr));
         }
     }
 

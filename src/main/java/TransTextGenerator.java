@@ -113,11 +113,9 @@ public static Texture createStupidLightMap(){
 
 
 /**
- * The parameters are named red, blue, green but are passed to Color in that order, so "blue" fills
- * the green channel and "green" the blue. Each must be in 0.0 to 1.0, or Color throws
- * IllegalArgumentException.
+ * Each channel must be in 0.0 to 1.0, or Color throws IllegalArgumentException.
  */
-public static Texture createLightMap(float red, float blue, float green){
+public static Texture createLightMap(float red, float green, float blue){
                 Texture lightTex;
 
         int width, height;
@@ -136,13 +134,13 @@ public static Texture createLightMap(float red, float blue, float green){
     int x,y;
 			{
 			// Create a new color object as defined by the java.awt.Color class
-			Color fractalColorr =
-				new Color(red, blue, green, 0.54f);
+			Color fillColor =
+				new Color(red, green, blue, 0.54f);
 			// Extract the integer value for the color code
-			int argbr = fractalColorr.getRGB();
+			int argb = fillColor.getRGB();
 			// Pack the bytes into an object that represents the data layout
 			// for this image type.
-			Object colorDataV = model.getDataElements(argbr, null);
+			Object colorDataV = model.getDataElements(argb, null);
 			// Fill every pixel with the computed colorDataV
 			for(x=0; x<width; x++)
 				for(y=0; y<height; y++)

@@ -101,7 +101,7 @@ public class TrippMount2001 extends Shape3D{
     double r=0;
     // jmax/20 is integer division, so any jmax below 20 makes relateheight 0. For example, jmax=40
     // and height=3 gives 3*2 = 6.
-    double relateheight=(height-1+1)*(jmax/20);
+    double relateheight=height*(jmax/20);
 
     for (int j=0; j<jmax; j++) {
       for(int k=0; k<kmax; k++){

@@ -19,14 +19,14 @@ public class cp extends LeafShape {
    * Constructor
    */
   public cp(
-            int xmax, int ytimes, float radieAjust,
-            float adjust,
-            double radius,
-            float scale,
+            int N_, int ytimes_, float radie_,
+            float adjust_,
+            double radieMin_,
+            float radieAjust_,
             double leafDepth_
             )
     {
-      super(xmax, ytimes, radieAjust, adjust, radius, scale);
+      super(N_, ytimes_, radie_, adjust_, radieMin_, radieAjust_);
 
       leafDepth=leafDepth_;
       colorscheme=3;
@@ -43,11 +43,11 @@ public class cp extends LeafShape {
    * Set the coordinates of a point on the shape
    */
   @Override
-  public void setXYZ(int i){
+  public void setXYZ(int formula){
         double factor;
 
         Thickness=0;
-        // k and j are inherited loop counters. The parameter i is ignored.
+        // k and j are inherited loop counters. The formula is ignored.
         double cosA=Math.cos(2*Math.PI*k/xmax);
         double sinA=Math.sin(2*Math.PI*k/xmax);
         // curve12 and curve22 are 0 until a create call runs createCurve, and then factor reduces
@@ -72,21 +72,18 @@ public class cp extends LeafShape {
       call the setGeometry()  method
 
        */
-      public void create(Color3f c1, Color3f c2, Color3f c3, int shape, int pointMode){
+      public void create(Color3f c1, Color3f c2, Color3f c3, int type, int shape){
 
         // This picks a random lobe count from 4 to 13 on each call, so repeated calls give
         // different shapes.
         createCurve();
-        if(shape==1 || shape==4 || shape==10 || shape==9 || shape==11){
-          // In both create methods, CreateGeometry gets (pointMode, shape) while
-          // CreateColorGeometry takes (shape, pointMode). The argument order differs between the
-          // two.
+        if(type==1 || type==4 || type==10 || type==9 || type==11){
           setGeometry(
                       CreateGeometry(
                                      c1,
                                      c2,
-                                     pointMode,
-                                     shape
+                                     shape,
+                                     type
                                      )
                       );
         }
@@ -97,8 +94,8 @@ public class cp extends LeafShape {
                                           c1,
                                           c2,
                                           c3,
-                                          pointMode,
-                                          shape
+                                          shape,
+                                          type
                                           )
                       );
       }
@@ -110,18 +107,18 @@ public class cp extends LeafShape {
   public void create(Color3f c1,
                        Color3f c2,
                        Color3f c3,
+                       int type,
                        int shape,
-                       int pointMode,
                        int curve){
 
         createCurve(curve);
-        if(shape==1 || shape==4 || shape==10 || shape==9 || shape==11){
+        if(type==1 || type==4 || type==10 || type==9 || type==11){
           setGeometry(
                       CreateGeometry(
                                      c1,
                                      c2,
-                                     pointMode,
-                                     shape
+                                     shape,
+                                     type
                                      )
                       );
         }
@@ -132,8 +129,8 @@ public class cp extends LeafShape {
                                           c1,
                                           c2,
                                           c3,
-                                          pointMode,
-                                          shape
+                                          shape,
+                                          type
                                           )
                       );
   }
@@ -271,27 +268,27 @@ public class cp extends LeafShape {
 
 
     int counter=0;
-    int counter2, int3;
-    int3=0;
-    float[] color3fArray= new float[3];
+    int counter2, zone;
+    zone=0;
+    float[] position= new float[3];
 
     for( j=0.0;j<ytimes;j++){
       for( k=0.0;k<xmax;k++){
 
               // Colour band chosen from the scaled z coordinate
-              coords[counter].get(color3fArray);
+              coords[counter].get(position);
               // The cast truncates toward zero, so with colorZ=1 a z of 2.7 gives band 2. Band 2
               // gets c1, so only c1 and c2 ever appear.
-              int3=(int)(colorZ*(color3fArray[2]));
+              zone=(int)(colorZ*(position[2]));
 
-              if(int3%3==0){
+              if(zone%3==0){
 
                 if(counter<N)
                   colors[counter]=c1;
 
               }
               else
-                if(int3%3==1){
+                if(zone%3==1){
                   if(counter<N)
                     colors[counter]=c2;
                 }
@@ -324,7 +321,6 @@ public class cp extends LeafShape {
     int[] stripCounts = new int[] {N};
     // Each row takes two strip slots per column, so the index stride per row is 2*xmax.
     int Kmax=2*xmax;
-    int KmaxOFF=0;
     int counter=0;
     int counter2;
 
