@@ -119,14 +119,12 @@ zraiseConst2=0.6666;
     petalsMin=8;
      
 Color3f colorStart = ColorConstants.red ;
-Color3f colorEnd = new Color3f(0.671f, 0.0667f, 1.0f);
 
       adjustDiff=6.0f;
       morphtype = 1;
-       boolean forceStripsOn = false;
               
 
-      float forceScale=0.46f;
+      float startThickness=0.46f;
 
     xmaxdiff=90;
     
@@ -168,7 +166,7 @@ grade =1.0;
 
 // A loop count of -1 repeats the alpha without end. All three morphs and their behaviours share
 // this single alpha, so they stay in step.
-Alpha rotationAlpha = new Alpha(-1, speed*10);
+Alpha morphAlpha = new Alpha(-1, speed*10);
               
    objRoot = new BranchGroup();  
 
@@ -176,12 +174,10 @@ Transform3D t3d = new Transform3D();
   
         Vector3f Landschaftsoffset=new Vector3f();
         
-TransformGroup  vptfz = su.getViewingPlatform().getViewPlatformTransform();
-float shapeSizeFactor=0.155f;
-float zOffset=shapeSizeFactor;
-float depthFactor=0.5f;
-float heightFactor=-1.0f;
-float scaleFactor=1.0f;
+TransformGroup  viewTransf = su.getViewingPlatform().getViewPlatformTransform();
+float zStep=0.155f;
+float yOffset=0.5f;
+float xOffset=-1.0f;
 
   TransformGroup vpF010 = new TransformGroup();
     TransformGroup Ss010 =new TransformGroup();
@@ -200,9 +196,9 @@ vpF010.setTransform(t3d);
    TransformGroup Ss012 =new TransformGroup();
        Ss01.addChild( Ss012 ); 
 
- // The five holder groups differ only in z, at steps of zOffset = 0.155, from 0.155 up to 0.775.
+ // The five holder groups differ only in z, at steps of zStep = 0.155, from 0.155 up to 0.775.
  // Each keeps x = -1 and y = 0.5.
- Landschaftsoffset.set(heightFactor,scaleFactor*depthFactor,zOffset*1f);
+ Landschaftsoffset.set(xOffset,yOffset,zStep);
  t3d.setTranslation(Landschaftsoffset);
 vpF01.setTransform(t3d);
               
@@ -214,7 +210,7 @@ vpF01.setTransform(t3d);
    TransformGroup Ss022 =new TransformGroup();
        Ss02.addChild( Ss022 ); 
 
- Landschaftsoffset.set(heightFactor,scaleFactor*depthFactor,zOffset*2f);
+ Landschaftsoffset.set(xOffset,yOffset,2*zStep);
  t3d.setTranslation(Landschaftsoffset);
 vpF02.setTransform(t3d);
               
@@ -226,7 +222,7 @@ vpF02.setTransform(t3d);
    TransformGroup Ss132 =new TransformGroup();
        Ss13.addChild( Ss132 ); 
 
- Landschaftsoffset.set(heightFactor,scaleFactor*depthFactor,zOffset*3f);
+ Landschaftsoffset.set(xOffset,yOffset,3*zStep);
  t3d.setTranslation(Landschaftsoffset);
 vpF13.setTransform(t3d);
               
@@ -238,7 +234,7 @@ vpF13.setTransform(t3d);
    TransformGroup Ss122 =new TransformGroup();
        Ss12.addChild( Ss122 ); 
     
- Landschaftsoffset.set(heightFactor,scaleFactor*depthFactor,zOffset*4f);
+ Landschaftsoffset.set(xOffset,yOffset,4*zStep);
  t3d.setTranslation(Landschaftsoffset);
 vpF12.setTransform(t3d);
               
@@ -250,7 +246,7 @@ vpF12.setTransform(t3d);
    TransformGroup Ss112 =new TransformGroup();
        Ss11.addChild( Ss112 ); 
 
- Landschaftsoffset.set(heightFactor,scaleFactor*depthFactor,zOffset*5f);
+ Landschaftsoffset.set(xOffset,yOffset,5*zStep);
  t3d.setTranslation(Landschaftsoffset);
 vpF11.setTransform(t3d);
               
@@ -260,10 +256,9 @@ Transform3D rotFP2=new Transform3D();
  
 Transform3D identity=new Transform3D();
 
- BoundingSphere bs = new BoundingSphere(new Point3d(0.0,0.0,0.0), 100.0);   
 // gradeShape4 and gradeShape5 are built first so that g4 and g5 exist before createSceneGraph goes
 // on. nextMorph later overwrites g4 through g11 for each morph it builds.
-gradeShape4 = new OrchideicShape(ynax,xmax,1.7f,forceScale,radieMin*0.5,adjust,petals,petalsMin,0,zraise*zraiseConst2);
+gradeShape4 = new OrchideicShape(ynax,xmax,1.7f,startThickness,radieMin*0.5,adjust,petals,petalsMin,0,zraise*zraiseConst2);
 gradeShape4.setadjustConst(adjustConst);
 gradeShape4.setThickness(Thickness);
 gradeShape4.setcolorZ(colorZ);
@@ -274,7 +269,7 @@ gradeShape4.create(colorStart,new Color3f((float)Math.random(),(float)Math.rando
 
 g4=gradeShape4.getGeometryArray();
 
-gradeShape5 = new OrchideicShape(ynax,xmax,1.7f,forceScale,radieMin*0.5,adjust,petals,petalsMin,0,zraise*zraiseConst1);
+gradeShape5 = new OrchideicShape(ynax,xmax,1.7f,startThickness,radieMin*0.5,adjust,petals,petalsMin,0,zraise*zraiseConst1);
 gradeShape5.setThickness(Thickness);
 gradeShape5.setcolorZ(colorZ);
 gradeShape5.setstraight(false);
@@ -302,26 +297,21 @@ while (thisGal==oldGal) thisGal= (int) (numberOfShapes * Math.random() + 1) ;
         
         BigBounds = new BoundingSphere(new Point3d(0.0,0.0,0.0), 10000.0); 
   
-   Appearance app = gradeShape4.getAppearance();  
               
 	setTexture();
                           
               String baseUrl = TextureLibrary.getBaseURL(this);
     
- Appearance ap2= new Appearance();
  TransTextGenerator.createLightMap(0.5f,0.5f,0.5f);
            
-Transform3D tr2=new Transform3D();
-tr2.setTranslation(new Vector3f(0.0f,10.0f,0.0f));
     Transform3D twl=new Transform3D();
    TransformGroup world=new TransformGroup(twl);
     
-View vsys = null;
 objRoot.addChild(world);
- vsys = su.getViewer().getView();
+ View view = su.getViewer().getView();
 // The back clip distance must reach beyond the camera circle of radius 41, or far geometry would
 // be clipped.
-vsys.setBackClipDistance(55.0); 
+view.setBackClipDistance(55.0); 
         
     BigBounds = new BoundingSphere(new Point3d(0.0,0.0,0.0), 10000.0); 
          
@@ -331,11 +321,7 @@ vsys.setBackClipDistance(55.0);
 
       objRoot.addChild(flag0);
         
-        float basescale=0.82f;
 // background
-        byte imageType=2;
-        
-        String imageName="blobs.gif";
           URL url0 = null;
              
               try { 
@@ -379,57 +365,55 @@ Background bgC2= new Background();
        Ss012.setTransform(identity);  
  Ss022.setTransform(identity);     
         
-          fixnavigation(objRoot,vptfz);        
+          fixnavigation(objRoot,viewTransf);        
               
 ///////////////////////MORPHING ZONE/////////////////////////////////////
 
 
-Color3f colEnd =  ColorConstants.red;
-Color3f colStart = new Color3f(0.171f, 0.5667f, 0.6f);
              
-double sizePT=1.4;
+double pointMorph=1.4;
 
               
-              final Material m10 = new Material(new Color3f(0.3725f,0.40780f,0.03922f), new Color3f(0.3725f,0.40780f,0.03922f),
+              final Material groundMat = new Material(new Color3f(0.3725f,0.40780f,0.03922f), new Color3f(0.3725f,0.40780f,0.03922f),
                      new Color3f(0.3725f,0.40780f,0.03922f),new Color3f(0.3725f,0.40780f,0.03922f),4f);
 
 // The capability has to be set before the graph is compiled and made live, or later writes to the
 // material components will fail.
-m10.setCapability(Material.ALLOW_COMPONENT_WRITE);
+groundMat.setCapability(Material.ALLOW_COMPONENT_WRITE);
      
-             Appearance  app10=new Appearance();       
- app10.setMaterial(m10);      
+             Appearance  groundApp=new Appearance();       
+ groundApp.setMaterial(groundMat);      
               
-Color3f colStart1=new Color3f(0.2f,0.5f,0.2f);           
-float sizeS=0.4f;
+Color3f groundColor=new Color3f(0.2f,0.5f,0.2f);           
+float stripWidth=0.4f;
 
             
-StripShape fullStripShape0=new  StripShape(2000,200,sizeS,1.0f);
+StripShape ground=new  StripShape(2000,200,stripWidth,1.0f);
         
 	
-fullStripShape0.create(ColorConstants.green,colStart1 , 0,4); 
+ground.create(ColorConstants.green,groundColor , 0,4); 
 
-              TransformGroup vpF0 = new TransformGroup();
-              Transform3D stripRotation = new Transform3D();
+              TransformGroup groundTilt = new TransformGroup();
+              Transform3D tilt = new Transform3D();
               // Turns the strip by 90 degrees about X, so its own offset below is applied in that
               // turned frame.
-              stripRotation.rotX(Math.PI*0.5);
-              vpF0.setTransform(stripRotation);
-              objRoot.addChild(vpF0);
+              tilt.rotX(Math.PI*0.5);
+              groundTilt.setTransform(tilt);
+              objRoot.addChild(groundTilt);
               
-              TransformGroup vpF00 = new TransformGroup();
+              TransformGroup groundPlace = new TransformGroup();
               Landschaftsoffset.set(-1.5f,0.3f,-0.55f);
               t3d.setTranslation(Landschaftsoffset); 
-              vpF00.setTransform(t3d);
-                 vpF0.addChild(vpF00);
-              vpF00.addChild(fullStripShape0);
+              groundPlace.setTransform(t3d);
+                 groundTilt.addChild(groundPlace);
+              groundPlace.addChild(ground);
     
 // Each call builds a fresh set of eight geometries and its own Morph, under its own holder.
-// radieDiff4 and ipod vary the shape between calls.
-nextMorph(Ss112, rotationAlpha,13,ColorConstants.red,ColorConstants.green,0.2f*(float)Math.PI,petals,1.0f*sizePT,1.8);
- nextMorph(Ss132, rotationAlpha,25,ColorConstants.blue,ColorConstants.yellow,0.6f*(float)Math.PI,petals,1f*sizePT,1.4);
+// radieAjust and sizeMorph vary the shape between calls.
+nextMorph(Ss112, morphAlpha,13,ColorConstants.red,ColorConstants.green,0.2f*(float)Math.PI,petals,1.0f*pointMorph,1.8);
+ nextMorph(Ss132, morphAlpha,25,ColorConstants.blue,ColorConstants.yellow,0.6f*(float)Math.PI,petals,1f*pointMorph,1.4);
  // A green component of 255 goes far past the usual 0 to 1 color range.
- nextMorph(Ss012, rotationAlpha,33.0f,ColorConstants.magenta,new Color3f(0.0475f, 255f, 0.0375f),(float)Math.PI,petals,sizePT,1.0);     
+ nextMorph(Ss012, morphAlpha,33.0f,ColorConstants.magenta,new Color3f(0.0475f, 255f, 0.0375f),(float)Math.PI,petals,pointMorph,1.0);     
  
 objRoot.compile();
 
@@ -441,13 +425,13 @@ protected void setType(){
  type = 0;
   }
     
-protected void nextMorph(TransformGroup vpF1, Alpha rotationAlpha,float radieDiff4,Color3f colorEnd2,Color3f colorStart2,float  animationp,int petals,double  imagediff,double ipod){
-     float forceScale = 0.4f;
+protected void nextMorph(TransformGroup objTG, Alpha morphAlpha,float radieAjust,Color3f c1,Color3f c2,float  startTip,int petalCount,double  pointMorph,double sizeMorph){
+     float startThickness = 0.4f;
 
 // The seventh argument, from 0 to 7, is the only constructor value that changes between the eight
 // shapes. It is the one that tells the morph targets apart.
-OrchideicShape morphShape0 = new OrchideicShape(ynax,xmax,1.7f,forceScale,radieMin*0.5,radieDiff4,0,petalsMin,0,imagediff*zraiseConst1);
-morphShape0.setadjustConst(ipod);
+OrchideicShape morphShape0 = new OrchideicShape(ynax,xmax,1.7f,startThickness,radieMin*0.5,radieAjust,0,petalsMin,0,pointMorph*zraiseConst1);
+morphShape0.setadjustConst(sizeMorph);
 morphShape0.setThickness(Thickness);
 morphShape0.setcolorZ(colorZ);
 morphShape0.setstraight(false);
@@ -456,7 +440,7 @@ morphShape0.create(new Color3f( (float)Math.random(),(float)Math.random(),(float
 g4=morphShape0.getGeometryArray();
 
 
-OrchideicShape morphShape1 = new OrchideicShape(ynax,xmax,1.7f,forceScale,radieMin*0.5,radieDiff4,1,petalsMin,0,imagediff*zraiseConst1);
+OrchideicShape morphShape1 = new OrchideicShape(ynax,xmax,1.7f,startThickness,radieMin*0.5,radieAjust,1,petalsMin,0,pointMorph*zraiseConst1);
 morphShape1.setThickness(Thickness);
 morphShape1.setcolorZ(colorZ);
 morphShape0.setstraight(false);
@@ -466,8 +450,8 @@ morphShape1.create(new Color3f( (float)Math.random(),(float)Math.random(),(float
 g5=morphShape1.getGeometryArray();
 
 
-OrchideicShape morphShape2 = new OrchideicShape(ynax,xmax,1.7f,forceScale,radieMin*0.5,radieDiff4,2,petalsMin,0,imagediff*zraiseConst1);
-morphShape2.setadjustConst(ipod);
+OrchideicShape morphShape2 = new OrchideicShape(ynax,xmax,1.7f,startThickness,radieMin*0.5,radieAjust,2,petalsMin,0,pointMorph*zraiseConst1);
+morphShape2.setadjustConst(sizeMorph);
 morphShape2.setThickness(Thickness);
 morphShape2.setcolorZ(colorZ);
 morphShape2.setstraight(false);
@@ -477,8 +461,8 @@ morphShape2.create(new Color3f( (float)Math.random(),(float)Math.random(),(float
 g6=morphShape2.getGeometryArray();
 
 
-OrchideicShape morphShape3 = new OrchideicShape(ynax,xmax,1.7f,forceScale,radieMin*0.5,radieDiff4,3,petalsMin,0,imagediff*zraiseConst1);
-morphShape3.setadjustConst(ipod);
+OrchideicShape morphShape3 = new OrchideicShape(ynax,xmax,1.7f,startThickness,radieMin*0.5,radieAjust,3,petalsMin,0,pointMorph*zraiseConst1);
+morphShape3.setadjustConst(sizeMorph);
 morphShape3.setThickness(Thickness);
 morphShape3.setcolorZ(colorZ);
 morphShape3.setstraight(false);
@@ -489,8 +473,8 @@ g7=morphShape3.getGeometryArray();
 
 
 
-OrchideicShape morphShape4 = new OrchideicShape(ynax,xmax,1.7f,forceScale,radieMin*0.5,radieDiff4,4,petalsMin,0,imagediff*zraiseConst1);
-morphShape4.setadjustConst(ipod);
+OrchideicShape morphShape4 = new OrchideicShape(ynax,xmax,1.7f,startThickness,radieMin*0.5,radieAjust,4,petalsMin,0,pointMorph*zraiseConst1);
+morphShape4.setadjustConst(sizeMorph);
 morphShape4.setThickness(Thickness);
 morphShape4.setcolorZ(colorZ);
 morphShape4.setstraight(false);
@@ -499,8 +483,8 @@ morphShape4.setManualMod(6);
 morphShape4.create(new Color3f( (float)Math.random(),(float)Math.random(),(float)Math.random()), new Color3f((float)Math.random(),(float)Math.random(),(float)Math.random()),type, shape);
 g8=morphShape4.getGeometryArray();
 
-OrchideicShape morphShape5 = new OrchideicShape(ynax,xmax,1.7f,forceScale,radieMin*0.5,radieDiff4,5,petalsMin,0,imagediff*zraiseConst1);
-morphShape5.setadjustConst(ipod);
+OrchideicShape morphShape5 = new OrchideicShape(ynax,xmax,1.7f,startThickness,radieMin*0.5,radieAjust,5,petalsMin,0,pointMorph*zraiseConst1);
+morphShape5.setadjustConst(sizeMorph);
 morphShape5.setThickness(Thickness);
 morphShape5.setcolorZ(colorZ);
 morphShape5.setstraight(false);
@@ -508,8 +492,8 @@ morphShape5.setManualMod(6);
 morphShape5.create(new Color3f( (float)Math.random(),(float)Math.random(),(float)Math.random()), new Color3f((float)Math.random(),(float)Math.random(),(float)Math.random()),type, shape);
 g9=morphShape5.getGeometryArray();
 
-OrchideicShape morphShape6 = new OrchideicShape(ynax,xmax,1.7f,forceScale,radieMin*0.5,radieDiff4,6,petalsMin,0,imagediff*zraiseConst1);
-morphShape6.setadjustConst(ipod);
+OrchideicShape morphShape6 = new OrchideicShape(ynax,xmax,1.7f,startThickness,radieMin*0.5,radieAjust,6,petalsMin,0,pointMorph*zraiseConst1);
+morphShape6.setadjustConst(sizeMorph);
 morphShape6.setThickness(Thickness);
 morphShape6.setcolorZ(colorZ);
 morphShape6.setstraight(false);
@@ -518,8 +502,8 @@ morphShape6.create(new Color3f( (float)Math.random(),(float)Math.random(),(float
 g10=morphShape6.getGeometryArray();
 
 
-OrchideicShape morphShape7 = new OrchideicShape(ynax,xmax,1.7f,forceScale,radieMin*0.5,radieDiff4,7,petalsMin,0,imagediff*zraiseConst1);
-morphShape7.setadjustConst(ipod);
+OrchideicShape morphShape7 = new OrchideicShape(ynax,xmax,1.7f,startThickness,radieMin*0.5,radieAjust,7,petalsMin,0,pointMorph*zraiseConst1);
+morphShape7.setadjustConst(sizeMorph);
 morphShape7.setThickness(Thickness);
 morphShape7.setcolorZ(colorZ);
 morphShape7.setstraight(false);
@@ -545,94 +529,93 @@ g11=morphShape7.getGeometryArray();
         BigBounds = new BoundingSphere(new Point3d(0.0,0.0,0.0), 10000.0);  
                   
     // Morph needs at least one geometry, and all of them must match in vertex count and format.
-    Morph morph3 = new Morph(ga);
+    Morph morph = new Morph(ga);
 
                  
 // The weights can only be changed on a live node if this capability is set before compile.
-morph3.setCapability(Morph.ALLOW_WEIGHTS_WRITE);
+morph.setCapability(Morph.ALLOW_WEIGHTS_WRITE);
 
                  // The behaviour gets the same number of morph steps as the array, so it can move
                  // the weights across all entries of ga.
-                 gifLongBehaviour  xxy=new  gifLongBehaviour(morph3, rotationAlpha,numberOfMorphings);
+                 gifLongBehaviour  gb=new  gifLongBehaviour(morph, morphAlpha,numberOfMorphings);
                       
-             xxy.setSchedulingBounds(BigBounds);
-	objRoot.addChild(xxy);	
-           Appearance app2b=morphShape0.getAppearance();
+             gb.setSchedulingBounds(BigBounds);
+	objRoot.addChild(gb);	
+           Appearance app=morphShape0.getAppearance();
                     
 setTexture();                     
 TextureLibrary.getBaseURL(this);
         
-       morph3.setAppearance(app2b);
-          vpF1.addChild(morph3);
+       morph.setAppearance(app);
+          objTG.addChild(morph);
 
                 }   
 
  @Override
- public void fixnavigation(BranchGroup  Root,TransformGroup navigation) {
+ public void fixnavigation(BranchGroup  Root,TransformGroup viewTransf) {
 
- // camera path on a circle of radius r0 around (-4, 0, 0)
- float r0=41f;
-int  N0=10000;
+ // camera path on a circle of the given radius around (-4, 0, 0)
+ float radius=41f;
+int  num=10000;
 
-   double ang10;
+   double angle;
 
-Point3f[] posArray=new Point3f[N0];
+Point3f[] knots=new Point3f[num];
                
-  Quat4f[] rotArray=new Quat4f[N0];
+  Quat4f[] quats=new Quat4f[num];
     
-    Matrix3f[] mRot=new Matrix3f[N0];
+    Matrix3f[] matrices=new Matrix3f[num];
     
-     AxisAngle4f[] arotG=new AxisAngle4f[N0];
+     AxisAngle4f[] angles=new AxisAngle4f[num];
 
-double normieFactor=2.12;
-   double normieZero=-N0*0.47;
+double swing=2.12;
+   double start=-num*0.47;
    
-   double r109 =0.25;
-     double normie;
-      double r00=0;
-       double tweak0=0.0001;
+   double peakturn =0.25;
+     double turn;
+      double height=0;
+       double res=0.0001;
       
- double distancePfactorZ=3;
-       for (int i = 0; i <N0; i++) {
+       for (int i = 0; i <num; i++) {
  // The first half of the path rises linearly in i and the second half falls, so the camera swings
- // out along the arc and back. With N0 = 10000 at i = 0, normie is -4700 + 2.12*1875 = -725.
- if (i<N0/2) normie= normieZero+normieFactor*(  r109*i+3*N0/16  );
- else normie=normieZero+normieFactor*(  7*N0/16-r109*i   );
+ // out along the arc and back. With num = 10000 at i = 0, turn is -4700 + 2.12*1875 = -725.
+ if (i<num/2) turn= start+swing*(  peakturn*i+3*num/16  );
+ else turn=start+swing*(  7*num/16-peakturn*i   );
  
-                    // tweak0 scales normie to turns, so normie = -725 gives -0.0725 of a full
+                    // res scales turn to full turns, so turn = -725 gives -0.0725 of a full
                     // turn, about -26 degrees.
-                    ang10 = tweak0*normie  *2*Math.PI ;
+                    angle = res*turn  *2*Math.PI ;
 
                         //the rotation plane from the rotation center
-        float xh0=(float)(r0*Math.cos(ang10));   
-        float yh0=(float)r00;
-        float zh0=(float)(-4  + r0*Math.sin(ang10));
+        float z=(float)(radius*Math.cos(angle));   
+        float y=(float)height;
+        float x=(float)(-4  + radius*Math.sin(angle));
             
             // The cosine term goes into z and the sine term, plus the -4 offset, goes into x. This
-            // makes the circle of radius r0 lie in the x-z plane around x = -4.
-            posArray[i]=new Point3f(zh0, yh0, xh0);
+            // makes the circle lie in the x-z plane around x = -4.
+            knots[i]=new Point3f(x, y, z);
          
-            mRot[i]=new Matrix3f();
+            matrices[i]=new Matrix3f();
             // Turns the view about Y by the same angle as the point on the arc, so the camera
             // heading follows its position on the circle.
-            mRot[i].rotY((float)(ang10));
+            matrices[i].rotY((float)(angle));
                
-              arotG[i]=new AxisAngle4f();
-              arotG[i].set(mRot[i]);
-              rotArray[i]=new Quat4f();
-              rotArray[i].set(arotG[i]);
+              angles[i]=new AxisAngle4f();
+              angles[i].set(matrices[i]);
+              quats[i]=new Quat4f();
+              quats[i].set(angles[i]);
               }
                
-              // knots: 0 at the start, 1 at the end, evenly spaced in between
-              float knots3[] = new float[N0];
-        for (int i=0; i < N0; i++) {
+              // alphas: 0 at the start, 1 at the end, evenly spaced in between
+              float alphas[] = new float[num];
+        for (int i=0; i < num; i++) {
             // RotPosPathInterpolator needs knots that rise steadily from exactly 0 to exactly 1,
             // with one knot for each position and rotation. The inner knots are i*0.0001, so the
             // last one, at 9998, is 0.9998 before 1.
-            if (i==(N0-1)) knots3[i]=1.0f;
+            if (i==(num-1)) alphas[i]=1.0f;
             else{
-if (i==0) knots3[i]=0.0f;
-            else knots3[i]=(float)(tweak0*i);}
+if (i==0) alphas[i]=0.0f;
+            else alphas[i]=(float)(res*i);}
         }
                     
        // Both branches build the same endless 15 second alpha, so selector has no effect on the
@@ -648,33 +631,33 @@ if (i==0) knots3[i]=0.0f;
    TransformGroup tg = new TransformGroup();
     tg.setCapability(TransformGroup.ALLOW_TRANSFORM_WRITE);
         
-            Transform3D transAxis = new Transform3D();
+            Transform3D axis = new Transform3D();
    
-BoundingSphere bigBoundsRight = new BoundingSphere(new Point3d(0.0,0.0,0.0),10000.0);
+BoundingSphere bounds = new BoundingSphere(new Point3d(0.0,0.0,0.0),10000.0);
 
  RotPosPathInterpolator  rotPosInterpolatorCamera = new
- RotPosPathInterpolator  (slowAlpha, navigation,
-  transAxis, knots3,rotArray,posArray);
-   rotPosInterpolatorCamera.setSchedulingBounds(bigBoundsRight);
+ RotPosPathInterpolator  (slowAlpha, viewTransf,
+  axis, alphas,quats,knots);
+   rotPosInterpolatorCamera.setSchedulingBounds(bounds);
       Root.addChild(tg);
         Root.addChild(rotPosInterpolatorCamera);
          
    }
 
     @Override
-    public  GeometryArray  chooseStrip(int ic){
+    public  GeometryArray  chooseStrip(int i){
 
 GeometryArray   b = null;
 
- // Only ic modulo 8 counts, so any int maps to one of the eight geometries. A negative ic gives a
+ // Only i modulo 8 counts, so any int maps to one of the eight geometries. A negative i gives a
  // negative remainder and falls through to the final else, g11.
- if (ic%8 ==0)  b=g4;
- else if (ic%8 ==1) b=g5;  
- else if (ic%8 ==2) b=g6;
-else if (ic%8 ==3) b=g7;
-        else if (ic%8 ==4) b=g8;
- else if (ic%8 ==5) b=g9;  
- else if (ic%8 ==6) b=g10;
+ if (i%8 ==0)  b=g4;
+ else if (i%8 ==1) b=g5;  
+ else if (i%8 ==2) b=g6;
+else if (i%8 ==3) b=g7;
+        else if (i%8 ==4) b=g8;
+ else if (i%8 ==5) b=g9;  
+ else if (i%8 ==6) b=g10;
  else  b=g11;
                 
     return b;

@@ -115,11 +115,9 @@ public class tdflower extends SuperSoftestMorph implements Morphgif {
 		petalsMin =  8;
 
 		Color3f base = ColorConstants.red;
-		Color3f tip = new Color3f(.671f, .0667f, 1f);
 		adjustDiff = 6;
 		morphtype = 1;
 		
-		boolean straight = false;
 		float startThickness = 0.46f;
 		
 		xmaxdiff = 90;
@@ -159,14 +157,14 @@ public class tdflower extends SuperSoftestMorph implements Morphgif {
 
 		// Loops forever with a period of speed*10 ms, which is 520000 ms with the values above.
 		// The three flower morphs and the final behaviour all share this Alpha.
-		Alpha asimple = new Alpha(-1, speed*10);
+		Alpha morphAlpha = new Alpha(-1, speed*10);
 		objRoot = new BranchGroup();
 		Transform3D t = new Transform3D();
 		Vector3f v = new Vector3f();
-		TransformGroup vpt = simpleU.getViewingPlatform().getViewPlatformTransform();
-		float fmag = .155f;
-		float hfoff = .50f;
-		float anoff = -5.3f ;
+		TransformGroup viewTransf = simpleU.getViewingPlatform().getViewPlatformTransform();
+		float zStep = .155f;
+		float yOffset = .50f;
+		float xOffset = -5.3f ;
 		TransformGroup objTG00 = new TransformGroup();
 		TransformGroup objTG01 = new TransformGroup();												  
 		objRoot.addChild(objTG00);
@@ -182,7 +180,7 @@ public class tdflower extends SuperSoftestMorph implements Morphgif {
 		objTG04.addChild(objTG05);
 		TransformGroup objTG06 = new TransformGroup();
 		objTG05.addChild(objTG06);
-		v.set(anoff, hfoff, fmag);
+		v.set(xOffset, yOffset, zStep);
 		t.setTranslation(v);
 
 		objTG04.setTransform(t);   
@@ -194,7 +192,7 @@ public class tdflower extends SuperSoftestMorph implements Morphgif {
 		objTG07.addChild(objTG08);
 		TransformGroup objTG09 = new TransformGroup();
 		objTG08.addChild(objTG09);
-		v.set(anoff, hfoff, 2*fmag);
+		v.set(xOffset, yOffset, 2*zStep);
 		t.setTranslation(v);
 
 		objTG07.setTransform(t);   
@@ -206,7 +204,7 @@ public class tdflower extends SuperSoftestMorph implements Morphgif {
 		objTG010.addChild(objTG011);
 		TransformGroup objTG012 = new TransformGroup();
 		objTG011.addChild(objTG012);
-		v.set(anoff, hfoff,3* fmag);
+		v.set(xOffset, yOffset,3* zStep);
 		t.setTranslation(v);
 
 		objTG010.setTransform(t);   
@@ -221,7 +219,7 @@ public class tdflower extends SuperSoftestMorph implements Morphgif {
 
 		objRoot.addChild(objTG013);
 		objTG013.addChild(objTG014);
-		v.set(anoff, hfoff, 4*fmag);
+		v.set(xOffset, yOffset, 4*zStep);
 		t.setTranslation(v);
 
 		objTG013.setTransform(t);   
@@ -232,20 +230,15 @@ public class tdflower extends SuperSoftestMorph implements Morphgif {
 		objTG016.addChild(objTG017);
 		TransformGroup objTG018 = new TransformGroup();
 		objTG017.addChild(objTG018);
-		v.set(anoff, hfoff, 5*fmag);
+		v.set(xOffset, yOffset, 5*zStep);
 		t.setTranslation(v);
 
 		objTG016.setTransform(t);   
-
-		Transform3D xRotT = new Transform3D();
 
 		Transform3D xSpin = new Transform3D();
 		xSpin.rotY(Math.PI/6);
 
 		Transform3D zRotT = new Transform3D();
-		BoundingSphere bounds =
-			new BoundingSphere(new Point3d(0.0, 0.0, 0.0), 100.0);
-
 		s4 = new OrchideicShape(ynax, xmax, 1.7f, startThickness, radieMin*0.5, adjust, petals, petalsMin, 0, zraiseConst2*zraise);
 		
 		s4.setadjustConst(adjustConst);
@@ -284,17 +277,12 @@ public class tdflower extends SuperSoftestMorph implements Morphgif {
 
 
 //		 set up appearance
-		Appearance app4 = s4.getAppearance();
 		setTexture();
 
 		TextureLibrary.getBaseURL(this);
 
-		Appearance back = new Appearance();
 		// create the lightmap
 		TransTextGenerator.createLightMap(0.5f, 0.5f,0.5f);
-		Transform3D taploc = new Transform3D();
-		Vector3f vap = new Vector3f(0f, 10,0f);
-		taploc.setTranslation(vap);
 		Transform3D ang = new Transform3D();
 		TransformGroup buttonTransformGroup =
 			new TransformGroup(ang);
@@ -318,9 +306,6 @@ public class tdflower extends SuperSoftestMorph implements Morphgif {
 
 		
 
-		float connectorScale = 0.82f;
-		int moving3dType = 2;
-		String blobbyGifs = "blobs.gif";
 
 
 
@@ -341,10 +326,7 @@ public class tdflower extends SuperSoftestMorph implements Morphgif {
 		objTG015.setTransform(zRotT);
 		objTG018.setTransform(zRotT);
 
-		fixnavigation( objRoot, vpt);
-
-		Color3f ghrad = ColorConstants.red;
-		Color3f lazula = new Color3f(.171f, .5667f, .6f);
+		fixnavigation( objRoot, viewTransf);
 
 		double pointmorph = 1.4d;
 
@@ -365,20 +347,20 @@ public class tdflower extends SuperSoftestMorph implements Morphgif {
 		groundTilt.setTransform(tilt);
 		objRoot.addChild(groundTilt);
 		TransformGroup groundPlace = new TransformGroup();
-		v.set(anoff, 0.3f, -0.55f);
+		v.set(xOffset, 0.3f, -0.55f);
 		t.setTranslation(v);
 		groundPlace.setTransform(t);
 		groundTilt.addChild(groundPlace);
 		groundPlace.addChild(ground);
 
-		nextMorph( objTG018, asimple, 17, ColorConstants.yellow, new Color3f(0.9f, 0.4f, 0.4148375f), (float) Math.PI/5, petals,  pointmorph*1.0, 1.8);
-		nextMorph( objTG012, asimple, 32, new Color3f(0.8f, 0.4f, 0.4148375f), new Color3f(0.6f, 1.f, 0.8375f), 0.6f*(float) Math.PI, petals, pointmorph*1.0, 1.4);
+		nextMorph( objTG018, morphAlpha, 17, ColorConstants.yellow, new Color3f(0.9f, 0.4f, 0.4148375f), (float) Math.PI/5, petals,  pointmorph*1.0, 1.8);
+		nextMorph( objTG012, morphAlpha, 32, new Color3f(0.8f, 0.4f, 0.4148375f), new Color3f(0.6f, 1.f, 0.8375f), 0.6f*(float) Math.PI, petals, pointmorph*1.0, 1.4);
 
 		// Only this last morph is handed to the closing behaviour and capture behaviour. The other
 		// two are animated only by their own gifLongBehaviour instances added inside nextMorph.
-		Morph finalMorph = nextMorph( objTG06, asimple, 52, new Color3f(0.4f, 0.4f, 0.9148375f), ColorConstants.red, (float) Math.PI, petals, pointmorph, 1.0);
+		Morph finalMorph = nextMorph( objTG06, morphAlpha, 52, new Color3f(0.4f, 0.4f, 0.9148375f), ColorConstants.red, (float) Math.PI, petals, pointmorph, 1.0);
 
-		gifLongBehaviour end = new gifLongBehaviour(finalMorph, asimple, numberOfMorphings);
+		gifLongBehaviour end = new gifLongBehaviour(finalMorph, morphAlpha, numberOfMorphings);
 		end.setSchedulingBounds(BigBounds);
 		objRoot.addChild(end);
 
@@ -401,25 +383,24 @@ public class tdflower extends SuperSoftestMorph implements Morphgif {
 	 * Builds a set of OrchideicShape variants and morphs through g6 in the order of shapetypes. The
 	 * result is attached under objTG and also returned.
 	 */
-	protected Morph nextMorph(TransformGroup objTG, Alpha asimple, float fff, Color3f grader, Color3f graded, float startTip, int rnd, double pointMorph, double sizeMorph) {
-		Morph ResultGeom;
+	protected Morph nextMorph(TransformGroup objTG, Alpha morphAlpha, float radieAjust, Color3f c1, Color3f c2, float startTip, int petalCount, double pointMorph, double sizeMorph) {
+		Morph morph;
 
 		int ColorCluster = 0;
 		
 		float startThickness = 0.4f;
 		
-		// Uses fff in the adjust slot, so each of the three flowers built here gets a different
-		// size parameter (17, 32 or 52).
-		OrchideicShape s4 = new OrchideicShape(ynax, xmax, 1.7f, startThickness, radieMin*0.5, fff, ColorCluster, petalsMin, 0, pointMorph*zraiseConst1);
+		// Each of the three flowers built here gets its own radieAjust (17, 32 or 52).
+		OrchideicShape s4 = new OrchideicShape(ynax, xmax, 1.7f, startThickness, radieMin*0.5, radieAjust, ColorCluster, petalsMin, 0, pointMorph*zraiseConst1);
 		s4.setadjustConst(sizeMorph);
 		s4.setThickness(Thickness);
 		s4.setcolorZ(colorZ);
 		s4.setstraight(false);
 		s4.setManualMod(6);
-		s4.create(grader, graded, type, shape);
+		s4.create(c1, c2, type, shape);
 		g4 = s4.getGeometryArray();
 
-		OrchideicShape s5 = new OrchideicShape(ynax, xmax, 1.7f, startThickness, radieMin*0.5, fff, 1, petalsMin, 0, pointMorph*zraiseConst1);
+		OrchideicShape s5 = new OrchideicShape(ynax, xmax, 1.7f, startThickness, radieMin*0.5, radieAjust, 1, petalsMin, 0, pointMorph*zraiseConst1);
 		s5.setThickness(Thickness);
 		s5.setcolorZ(colorZ);
 		s5.setstraight(false);
@@ -427,16 +408,16 @@ public class tdflower extends SuperSoftestMorph implements Morphgif {
 		s5.create(new Color3f((float) Math.random(), (float) Math.random(), (float) Math.random()), new Color3f((float) Math.random(), (float) Math.random(), (float) Math.random()), type, shape);
 		g5 = s5.getGeometryArray();
 
-		OrchideicShape s6 = new OrchideicShape(ynax, xmax, 1.7f, startThickness, radieMin*0.5, fff, petals, petalsMin, 0, pointMorph*zraiseConst1);
+		OrchideicShape s6 = new OrchideicShape(ynax, xmax, 1.7f, startThickness, radieMin*0.5, radieAjust, petals, petalsMin, 0, pointMorph*zraiseConst1);
 		s6.setadjustConst(sizeMorph);
 		s6.setThickness(Thickness);
 		s6.setcolorZ(colorZ);
 		s6.setstraight(false);
 		s6.setManualMod(6);
-		s6.create(grader, graded, type, shape);
+		s6.create(c1, c2, type, shape);
 		g6 = s6.getGeometryArray();
 
-		OrchideicShape s7 = new OrchideicShape(ynax, xmax, 1.7f, startThickness, radieMin*0.5, fff, 3, petalsMin, 0, pointMorph*zraiseConst1);
+		OrchideicShape s7 = new OrchideicShape(ynax, xmax, 1.7f, startThickness, radieMin*0.5, radieAjust, 3, petalsMin, 0, pointMorph*zraiseConst1);
 		s7.setadjustConst(sizeMorph);
 		s7.setThickness(Thickness);
 		s7.setcolorZ(colorZ);
@@ -445,7 +426,7 @@ public class tdflower extends SuperSoftestMorph implements Morphgif {
 		s7.create(new Color3f((float) Math.random(), (float) Math.random(), (float) Math.random()), new Color3f((float) Math.random(), (float) Math.random(), (float) Math.random()), type, shape);
 		g7 = s7.getGeometryArray();
 
-		OrchideicShape s8 = new OrchideicShape(ynax, xmax, 1.7f, startThickness, radieMin*0.5, fff, 4, petalsMin, 0, pointMorph*zraiseConst1);
+		OrchideicShape s8 = new OrchideicShape(ynax, xmax, 1.7f, startThickness, radieMin*0.5, radieAjust, 4, petalsMin, 0, pointMorph*zraiseConst1);
 		s8.setadjustConst(sizeMorph);
 		s8.setThickness(Thickness);
 		s8.setcolorZ(colorZ);
@@ -454,7 +435,7 @@ public class tdflower extends SuperSoftestMorph implements Morphgif {
 		s8.create(new Color3f((float) Math.random(), (float) Math.random(), (float) Math.random()), new Color3f((float) Math.random(), (float) Math.random(), (float) Math.random()), type, shape);
 		g8 = s8.getGeometryArray();
 
-		OrchideicShape s9 = new OrchideicShape(ynax, xmax, 1.7f, startThickness, radieMin*0.5, fff, 5, petalsMin, 0, pointMorph*zraiseConst1);
+		OrchideicShape s9 = new OrchideicShape(ynax, xmax, 1.7f, startThickness, radieMin*0.5, radieAjust, 5, petalsMin, 0, pointMorph*zraiseConst1);
 		s9.setadjustConst(sizeMorph);
 		s9.setThickness(Thickness);
 		s9.setcolorZ(colorZ);
@@ -463,7 +444,7 @@ public class tdflower extends SuperSoftestMorph implements Morphgif {
 		s9.create(new Color3f((float) Math.random(), (float) Math.random(), (float) Math.random()), new Color3f((float) Math.random(), (float) Math.random(), (float) Math.random()), type, shape);
 		g9 = s9.getGeometryArray();
 
-		OrchideicShape s10 = new OrchideicShape(ynax, xmax, 1.7f, startThickness, radieMin*0.5, fff, 6, petalsMin, 0, pointMorph*zraiseConst1);
+		OrchideicShape s10 = new OrchideicShape(ynax, xmax, 1.7f, startThickness, radieMin*0.5, radieAjust, 6, petalsMin, 0, pointMorph*zraiseConst1);
 		s10.setadjustConst(sizeMorph);
 		s10.setThickness(Thickness);
 		s10.setcolorZ(colorZ);
@@ -472,7 +453,7 @@ public class tdflower extends SuperSoftestMorph implements Morphgif {
 		s10.create(new Color3f((float) Math.random(), (float) Math.random(), (float) Math.random()), new Color3f((float) Math.random(), (float) Math.random(), (float) Math.random()), type, shape);
 		g10 = s10.getGeometryArray();
 
-		OrchideicShape s11 = new OrchideicShape(ynax, xmax, 1.7f, startThickness, radieMin*0.5, fff, 7, petalsMin, 0, pointMorph*zraiseConst1);
+		OrchideicShape s11 = new OrchideicShape(ynax, xmax, 1.7f, startThickness, radieMin*0.5, radieAjust, 7, petalsMin, 0, pointMorph*zraiseConst1);
 		s11.setadjustConst(sizeMorph);
 		s11.setThickness(Thickness);
 		s11.setcolorZ(colorZ);
@@ -503,11 +484,11 @@ public class tdflower extends SuperSoftestMorph implements Morphgif {
 		// The Morph holds numberOfMorphings geometries. Its weights are rewritten at runtime by
 		// gifLongBehaviour, which needs the capability set on the next line before the graph is
 		// compiled.
-		ResultGeom = new Morph(morphSet);
+		morph = new Morph(morphSet);
 		// the weights are written by the behaviour
-		ResultGeom.setCapability(Morph.ALLOW_WEIGHTS_WRITE);
+		morph.setCapability(Morph.ALLOW_WEIGHTS_WRITE);
 
-		gifLongBehaviour gb = new gifLongBehaviour(ResultGeom, asimple, numberOfMorphings);
+		gifLongBehaviour gb = new gifLongBehaviour(morph, morphAlpha, numberOfMorphings);
 		gb.setSchedulingBounds(BigBounds);
 		objRoot.addChild(gb);
 
@@ -517,51 +498,49 @@ public class tdflower extends SuperSoftestMorph implements Morphgif {
 
 		TextureLibrary.getBaseURL(this);
 
-		ResultGeom.setAppearance(app);
-		objTG.addChild(ResultGeom);
-		return ResultGeom;
+		morph.setAppearance(app);
+		objTG.addChild(morph);
+		return morph;
 	}
 
-	public void fixnavigation(BranchGroup objRoot, TransformGroup pager){
+	public void fixnavigation(BranchGroup objRoot, TransformGroup viewTransf){
 
-		float m = 41; // Radius of animation loop 
+		float radius = 41; // Radius of animation loop 
 		// num sizes every knot array and also sets the alpha step together with res (res*num is 1).
 		int num = 10000;
 		double res = 0.0001;
-		float foffset = 3;
 
 		Point3f[] knots = new Point3f[num];
 		Quat4f[] quats = new Quat4f[num];
 		Matrix3f[] matrices = new Matrix3f[num];
 		AxisAngle4f[] angles = new AxisAngle4f[num];
 
-		double finit = 2.12;
+		double swing = 2.12;
 		double start = -num * 0.47;
-		double ti = 0.0;
 
 		double peakturn = 0.25;
-		double wang = Math.PI/10;
+		double angleOffset = Math.PI/10;
 
 		// Builds one knot per path sample: the first half of the indices turns the angle forward
 		// and the second half turns it back, so the camera swings out and returns along a circle
-		// of radius m.
+		// of the given radius.
 		for (int idx = 0; idx < num; idx++) {
 			double angle;
 			if (idx < num/2) {
 				// Example for idx 0: start is -4700, (3*10000)/16 is 1875 in integer division, so
 				// the angle is -4700 + 1875*2.12 = -725.
-				angle = start + ((3*num)/16 + idx*peakturn)*finit;
+				angle = start + ((3*num)/16 + idx*peakturn)*swing;
 			} else {
-				angle = start + ((7*num)/16 - idx*peakturn)*finit;
+				angle = start + ((7*num)/16 - idx*peakturn)*swing;
 			}
-			// Scales the raw value to radians and offsets it by wang. For idx 0 that gives
+			// Scales the raw value to radians and offsets it by angleOffset. For idx 0 that gives
 			// 0.1*(-725)*0.0001*2π + 0.314, about 0.269 rad.
-			angle = 0.1*angle*res*2*Math.PI + wang;
-			double radx = m * Math.cos(angle);
+			angle = 0.1*angle*res*2*Math.PI + angleOffset;
+			double z = radius * Math.cos(angle);
 			knots[idx] = new Point3f(
-					(float)(-4.0 + m * Math.sin(angle)),
+					(float)(-4.0 + radius * Math.sin(angle)),
 					0.0f,
-					(float) radx);
+					(float) z);
 			// Each knot's orientation is a pure Y rotation by the same angle as its position, so
 			// the view keeps turning with the path.
 			matrices[idx] = new Matrix3f();
@@ -598,13 +577,13 @@ public class tdflower extends SuperSoftestMorph implements Morphgif {
 		BoundingSphere bounds =
 			new BoundingSphere(new Point3d(0.0, 0.0, 0.0), 10000.0);
 		// spin cam.  PathInterpolator.
-		RotPosPathInterpolator foff = new RotPosPathInterpolator(slowAlpha, pager, axis, alphas,
+		RotPosPathInterpolator rotPosInterpolatorCamera = new RotPosPathInterpolator(slowAlpha, viewTransf, axis, alphas,
 				quats,
 				knots);
-		foff.setSchedulingBounds(bounds);
+		rotPosInterpolatorCamera.setSchedulingBounds(bounds);
 
 		objRoot.addChild(tg);
-		objRoot.addChild(foff);
+		objRoot.addChild(rotPosInterpolatorCamera);
 		
 	}
 	
