@@ -89,7 +89,6 @@ float radieDiff;
     adjustDiff = 6.0f;
     morphtype = 1;
    
-    float radiusStep = 0.4f;
     xmaxdiff = 90;
     radieDiff = 0.9f;
      
@@ -116,22 +115,20 @@ float radieDiff;
     petals = 2;
     setType();    
    
-    long morphConst = 5000; 
     // A single Alpha drives all three morphs, which keeps their weights synchronized.
-    Alpha al = new Alpha(-1, speed*1);
+    Alpha morphAlpha = new Alpha(-1, speed*1);
     objRoot = new BranchGroup();
  
        Transform3D tr = new Transform3D();
        Vector3f vect = new Vector3f();
      	 
-       TransformGroup trans =
+       TransformGroup viewTransf =
        su.getViewingPlatform().getViewPlatformTransform();
-       float heightOffset = 0.155f;
        float zeroOffset = 0.0f;
        xplace = 0.0f;   
        vect.set(zeroOffset, zeroOffset, zeroOffset);
        tr.setTranslation(vect);
-       trans.setTransform(tr);         
+       viewTransf.setTransform(tr);         
   
        TransformGroup tgDissolveRotator = new TransformGroup();   
        tgDissolveRotator.setTransform(tr);     
@@ -140,27 +137,16 @@ float radieDiff;
        objRoot.addChild(tgDissolveRotator);
        tgDissolveRotator.addChild(tgDissolveAnimator);
       
-       Transform3D axisOfRot1   = new Transform3D();
-       Transform3D axisOfRot2   = new Transform3D();   
-       // axisOfRot2 is computed but never added to the graph.
-       axisOfRot2.rotY(Math.PI/6.0);               
-       
-       Transform3D ttTrans      = new Transform3D();
-       BoundingSphere boundingLeaf = new BoundingSphere(new Point3d(0,0,0),100.0);
-     
        // BigBounds must be set before SignBehaviour and the background use it. It is reassigned
        // with the same value later on.
        BigBounds = new BoundingSphere(new Point3d(0,0,0),10000.0);
      
        setTexture();
-       String baseLink = TextureLibrary.getBaseURL(this);
-       Appearance  appearance1 = new Appearance();
+       TextureLibrary.getBaseURL(this);
   
-       Texture t2 = TransTextGenerator.createLightMap(0.5f,0.5f,0.5f);
+       Texture lightTexn = TransTextGenerator.createLightMap(0.5f,0.5f,0.5f);
        
-       Transform3D axisOfRot  = new Transform3D();
        Transform3D spinAlphaRelation = new Transform3D();
-       axisOfRot.setTranslation(new Vector3f(0.0f,10,0.0f));     
        TransformGroup relationSpinTransformGroup = new TransformGroup(spinAlphaRelation);  
        objRoot.addChild(relationSpinTransformGroup);
        
@@ -173,31 +159,30 @@ float radieDiff;
        SignBehaviour mb = new SignBehaviour(this);
        mb.setSchedulingBounds(BigBounds);
        objRoot.addChild(mb);
-         float sizer                       = 0.026f;
-         Color3f color                     = new Color3f(0.2f,0.2f,0.2f);
-         StripShape stripShape7            = new StripShape(2000,200,sizer,1.0f);
-         stripShape7.create(ColorConstants.green,color,0,4); 
-         TransformGroup tgStripShape7      = new TransformGroup();
-         Transform3D tSSx                  = new Transform3D();
-         tSSx.rotX(Math.PI/2);     
-         tgStripShape7.setTransform(tSSx);     
+         float stripWidth                       = 0.026f;
+         Color3f groundColor                     = new Color3f(0.2f,0.2f,0.2f);
+         StripShape ground            = new StripShape(2000,200,stripWidth,1.0f);
+         ground.create(ColorConstants.green,groundColor,0,4); 
+         TransformGroup groundTilt      = new TransformGroup();
+         Transform3D tilt                  = new Transform3D();
+         tilt.rotX(Math.PI/2);     
+         groundTilt.setTransform(tilt);     
        
-         TransformGroup tgDissolveAnimator10 = new TransformGroup();  
-         objRoot.addChild(tgDissolveAnimator10);
+         TransformGroup groundPlace = new TransformGroup();  
+         objRoot.addChild(groundPlace);
          vect.set(xplace+0.02f,0.0f,(float)(distance*1.04));
       	 tr.setTranslation(vect);
-         tgDissolveAnimator10.setTransform(tr);
-         tgDissolveAnimator10.addChild(tgStripShape7);
-         tgStripShape7.addChild(stripShape7);
+         groundPlace.setTransform(tr);
+         groundPlace.addChild(groundTilt);
+         groundTilt.addChild(ground);
         
-       float scale       = 0.82f ;
-       int mode          = 2;
-       String texterName = "ss001.jpg";   
+       float trance       = 0.82f ;
+       int detail          = 2;
        Appearance ap     =  TransTextGenerator.SimpleTransText("http://images.example/ss001.jpg",
-                                                               scale,
-                                                               t2,
+                                                               trance,
+                                                               lightTexn,
                                                                this,
-                                                               mode);
+                                                               detail);
        
        // The textured sphere of radius 6 spins once every 57 s through addRotator.
        Sphere sphere = new Sphere(6.0f,
@@ -236,8 +221,7 @@ BranchGroup env = new BranchGroup();
           
     }
      
-    	 double adjustModxz = 1.4;
-    	 float baser = 0.4f;   
+    	 double pointMorph = 1.4;
     
     shapetypes = new int[numberOfMorphings];
      // Builds the random shape sequence shared by all three morphs. Each entry is
@@ -252,16 +236,16 @@ BranchGroup env = new BranchGroup();
       oldGal = thisGal;       
     }
      
-     // The three morphs use increasing grade values (12, 19, 28), different colour pairs, and
-     // adjustModx scaled from 1.4*5.8 down to 1.4. Only the first one uses the inner strip set.
-     nextMorph(al,12,ColorConstants.yellow, ColorConstants.white, (float)(Math.PI/5.0),
-               petals, adjustModxz*5.8, 3.9, false);
-     nextMorph(al,19,ColorConstants.magenta, ColorConstants.cyan, (float)(3.0*Math.PI/5.0),
-               petals, adjustModxz*3.9, 2.7, true);
-     nextMorph(al,28,ColorConstants.red, ColorConstants.blue, (float)(5.0*Math.PI/5.0),
-               petals, adjustModxz*1, 1, true);
+     // The three morphs use increasing radieAjust values (12, 19, 28), different colour pairs, and
+     // pointMorph scaled from 1.4*5.8 down to 1.4. Only the first one uses the inner strip set.
+     nextMorph(morphAlpha,12,ColorConstants.yellow, ColorConstants.white, (float)(Math.PI/5.0),
+               petals, pointMorph*5.8, 3.9, false);
+     nextMorph(morphAlpha,19,ColorConstants.magenta, ColorConstants.cyan, (float)(3.0*Math.PI/5.0),
+               petals, pointMorph*3.9, 2.7, true);
+     nextMorph(morphAlpha,28,ColorConstants.red, ColorConstants.blue, (float)(5.0*Math.PI/5.0),
+               petals, pointMorph*1, 1, true);
      
-  KeyNavigatorBehavior keyNavBeh = new KeyNavigatorBehavior(trans);
+  KeyNavigatorBehavior keyNavBeh = new KeyNavigatorBehavior(viewTransf);
   keyNavBeh.setSchedulingBounds(BigBounds);
   objRoot.addChild(keyNavBeh);
      
@@ -294,9 +278,8 @@ BranchGroup env = new BranchGroup();
    * zraise constant, then morphs between them in the order given by shapetypes and attaches the
    * result to objRoot with the swinging path from fixmovement.
    */
-  protected void nextMorph(Alpha trAlpha, float grade, Color3f color3f1, Color3f color3f2, float st, 
-                           int petalCount, double adjustModx, double adjustedJiggle, boolean recursion){
-    boolean fixed = false;
+  protected void nextMorph(Alpha morphAlpha, float radieAjust, Color3f c1, Color3f c2, float startTip, 
+                           int petalCount, double pointMorph, double sizeMorph, boolean outer){
     
     double q2      = 0.5;
      
@@ -307,21 +290,21 @@ BranchGroup env = new BranchGroup();
                        1.7f,
                        ThicknessX,
                        radieMin*q2,  
-                       grade,
+                       radieAjust,
                        0,
                         petalsMin,
                        0,
-                       adjustModx*zraiseConst1);     
-     orchideicShape1.setadjustConst(adjustedJiggle);
+                       pointMorph*zraiseConst1);     
+     orchideicShape1.setadjustConst(sizeMorph);
      orchideicShape1.setThickness(Thickness);   
      orchideicShape1.setcolorZ(colorZ);
      orchideicShape1.setstraight(false);
      orchideicShape1.setManualMod(6);
      
-     Color3f ZeColor                    = new Color3f((float)Math.random(),(float)Math.random(),(float)Math.random());                                        
+     Color3f color1                    = new Color3f((float)Math.random(),(float)Math.random(),(float)Math.random());                                        
      Color3f color2                     = new Color3f((float)Math.random(),(float)Math.random(),(float)Math.random());
      // Colours are random on every run, so each shape variant looks different between launches.
-     orchideicShape1.create(ZeColor,color2,type, shape);
+     orchideicShape1.create(color1,color2,type, shape);
      
      g4 = orchideicShape1.getGeometryArray();
      OrchideicShape orchideicShape2 = new OrchideicShape(ynax,
@@ -329,122 +312,122 @@ BranchGroup env = new BranchGroup();
                        1.7f,
                        ThicknessX,
                        radieMin*q2,  
-                       grade,
+                       radieAjust,
                        1,
                        petalsMin,
                        0,
-                       adjustModx*zraiseConst1);
-     orchideicShape2.setadjustConst(adjustedJiggle);
+                       pointMorph*zraiseConst1);
+     orchideicShape2.setadjustConst(sizeMorph);
      orchideicShape2.setThickness(Thickness);
      orchideicShape2.setcolorZ(colorZ);
      orchideicShape2.setstraight(false);
      orchideicShape2.setManualMod(7);
      
-     ZeColor                    = new Color3f((float)Math.random(),(float)Math.random(),(float)Math.random());                                        
+     color1                    = new Color3f((float)Math.random(),(float)Math.random(),(float)Math.random());                                        
      color2                     = new Color3f((float)Math.random(),(float)Math.random(),(float)Math.random());
-     orchideicShape2.create(ZeColor,color2,type, shape);
+     orchideicShape2.create(color1,color2,type, shape);
      g5 = orchideicShape2.getGeometryArray();
      OrchideicShape orchideicShape3 = new OrchideicShape(ynax,  
                          xmax,
                          1.7f,
                          ThicknessX,
                          radieMin*q2,  
-                         grade,
+                         radieAjust,
                          2,
                          petalsMin, 
                          0,
-                         adjustModx*zraiseConst1);
-     orchideicShape3.setadjustConst(adjustedJiggle);
+                         pointMorph*zraiseConst1);
+     orchideicShape3.setadjustConst(sizeMorph);
      orchideicShape3.setThickness(Thickness);
      orchideicShape3.setcolorZ(colorZ);
      orchideicShape3.setstraight(false);
      orchideicShape3.setManualMod(6);
-     ZeColor                    = new Color3f((float)Math.random(),(float)Math.random(),(float)Math.random());                                        
+     color1                    = new Color3f((float)Math.random(),(float)Math.random(),(float)Math.random());                                        
      color2                     = new Color3f((float)Math.random(),(float)Math.random(),(float)Math.random());
-     orchideicShape3.create(ZeColor,color2, type, shape);
+     orchideicShape3.create(color1,color2, type, shape);
      g6 = orchideicShape3.getGeometryArray();
       OrchideicShape orchideicShape4 = new OrchideicShape(ynax,
                          xmax,
                          1.7f,
                          ThicknessX,
                          radieMin*q2,  
-                         grade,
+                         radieAjust,
                          3,
                          petalsMin,
                          0,
-                         adjustModx*zraiseConst1);
+                         pointMorph*zraiseConst1);
       
       
-      orchideicShape4.setadjustConst(adjustedJiggle);
+      orchideicShape4.setadjustConst(sizeMorph);
       orchideicShape4.setThickness(Thickness);
       orchideicShape4.setcolorZ(colorZ);
       orchideicShape4.setstraight(false);
       orchideicShape4.setManualMod(6);
-      ZeColor                    = new Color3f((float)Math.random(),(float)Math.random(),(float)Math.random());                                        
+      color1                    = new Color3f((float)Math.random(),(float)Math.random(),(float)Math.random());                                        
       color2                     = new Color3f((float)Math.random(),(float)Math.random(),(float)Math.random());
-      orchideicShape4.create(ZeColor,color2 , type, shape);
+      orchideicShape4.create(color1,color2 , type, shape);
       g7 = orchideicShape4.getGeometryArray();
       OrchideicShape orchideicShape5 = new OrchideicShape(ynax, 
                          xmax,
                          1.7f,
                          ThicknessX,
                          radieMin*q2,  
-                         grade,
+                         radieAjust,
                          4,
                          petalsMin,
                          0,
-                         adjustModx*zraiseConst1);
+                         pointMorph*zraiseConst1);
       
-      orchideicShape5.setadjustConst(adjustedJiggle);
+      orchideicShape5.setadjustConst(sizeMorph);
       orchideicShape5.setThickness(Thickness);
       orchideicShape5.setcolorZ(colorZ);
       orchideicShape5.setstraight(false);
       orchideicShape5.setManualMod(6);
-      ZeColor                    = new Color3f((float)Math.random(),(float)Math.random(),(float)Math.random());                                        
+      color1                    = new Color3f((float)Math.random(),(float)Math.random(),(float)Math.random());                                        
       color2                     = new Color3f((float)Math.random(),(float)Math.random(),(float)Math.random());
-      orchideicShape5.create(ZeColor,color2 , type, shape);
+      orchideicShape5.create(color1,color2 , type, shape);
       g8 = orchideicShape5.getGeometryArray();
      OrchideicShape orchideicShape6 = new OrchideicShape(ynax,
                         xmax,
                         1.7f,
                         ThicknessX,
                         radieMin*q2,  
-                        grade,
+                        radieAjust,
                         1,
                         petalsMin,
                         0,
-                        adjustModx*zraiseConst2);
+                        pointMorph*zraiseConst2);
      
-     orchideicShape6.setadjustConst(adjustedJiggle);
+     orchideicShape6.setadjustConst(sizeMorph);
      orchideicShape6.setThickness(Thickness);
      orchideicShape6.setcolorZ(colorZ);
      orchideicShape6.setstraight(false);
      orchideicShape6.setManualMod(7);
-     ZeColor                    = new Color3f((float)Math.random(),(float)Math.random(),(float)Math.random());                                        
+     color1                    = new Color3f((float)Math.random(),(float)Math.random(),(float)Math.random());                                        
      color2                     = new Color3f((float)Math.random(),(float)Math.random(),(float)Math.random());
-     orchideicShape6.create(ZeColor,color2 , type, shape);
+     orchideicShape6.create(color1,color2 , type, shape);
      g9 = orchideicShape6.getGeometryArray();
    OrchideicShape orchideicShape7 = new OrchideicShape(ynax,
                          xmax,
                          1.7f,
                          ThicknessX,
                          radieMin*q2,  
-                         grade,
+                         radieAjust,
                          2,
                          petalsMin,
                          0,
-                         adjustModx*zraiseConst2);
+                         pointMorph*zraiseConst2);
 
-     orchideicShape7.setadjustConst(adjustedJiggle);
+     orchideicShape7.setadjustConst(sizeMorph);
      orchideicShape7.setThickness(Thickness);
      orchideicShape7.setcolorZ(colorZ);
      orchideicShape7.setstraight(false);
      orchideicShape7.setManualMod(6);
      
-     ZeColor                    = new Color3f((float)Math.random(),(float)Math.random(),(float)Math.random());                                        
+     color1                    = new Color3f((float)Math.random(),(float)Math.random(),(float)Math.random());                                        
      color2                     = new Color3f((float)Math.random(),(float)Math.random(),(float)Math.random());
      
-     orchideicShape7.create(ZeColor,color2 , type, shape);
+     orchideicShape7.create(color1,color2 , type, shape);
      g10 = orchideicShape7.getGeometryArray();
      
   OrchideicShape orchideicShape8 = new OrchideicShape(ynax,
@@ -452,20 +435,20 @@ BranchGroup env = new BranchGroup();
                                            1.7f,
                                            ThicknessX,
                                            radieMin*q2,  
-                                           grade,
+                                           radieAjust,
                                            3,
                                            petalsMin,
                                            0,
-                                           adjustModx*zraiseConst2);
+                                           pointMorph*zraiseConst2);
 
-     orchideicShape8.setadjustConst(adjustedJiggle);
+     orchideicShape8.setadjustConst(sizeMorph);
      orchideicShape8.setThickness(Thickness);
      orchideicShape8.setcolorZ(colorZ);
      orchideicShape8.setstraight(false);
      orchideicShape8.setManualMod(6);
-     ZeColor                    = new Color3f((float)Math.random(),(float)Math.random(),(float)Math.random());                                        
+     color1                    = new Color3f((float)Math.random(),(float)Math.random(),(float)Math.random());                                        
      color2 = new Color3f((float)Math.random(),(float)Math.random(),(float)Math.random());  
-     orchideicShape8.create(ZeColor,color2 , type, shape);    
+     orchideicShape8.create(color1,color2 , type, shape);    
      g11 = orchideicShape8.getGeometryArray();
 
      OrchideicShape orchideicShape9  = new OrchideicShape(ynax,
@@ -473,30 +456,30 @@ BranchGroup env = new BranchGroup();
                          1.70f,
                          ThicknessX,
                          radieMin*q2,  
-                         grade,
+                         radieAjust,
                          4,
                          petalsMin,
                          0,
-                         adjustModx*zraiseConst2);
+                         pointMorph*zraiseConst2);
 
-     orchideicShape9.setadjustConst(adjustedJiggle);
+     orchideicShape9.setadjustConst(sizeMorph);
      orchideicShape9.setThickness(Thickness);
      orchideicShape9.setcolorZ(colorZ);
      orchideicShape9.setstraight(false);
      orchideicShape9.setManualMod(6);
-     ZeColor                    = new Color3f((float)Math.random(),(float)Math.random(),(float)Math.random());                                        
+     color1                    = new Color3f((float)Math.random(),(float)Math.random(),(float)Math.random());                                        
      color2 = new Color3f((float)Math.random(),(float)Math.random(),(float)Math.random());  
-     orchideicShape9.create(ZeColor,color2, type, shape);    
+     orchideicShape9.create(color1,color2, type, shape);    
      g12 = orchideicShape9.getGeometryArray();
 
      // One geometry for each morph step. Morph requires every array to have the same vertex
      // layout, which holds because all nine shapes are built with the same ynax and xmax.
      GeometryArray[] gs = new GeometryArray[numberOfMorphings];  
 
-    // The non-recursive call chooses among g4..g12, while the recursive ones use chooseStripOuter,
+    // The first call chooses among g4..g12, while the outer ones use chooseStripOuter,
     // which never returns g4. Both read the same shapetypes sequence, so the three morphs change
     // in step.
-    if(!recursion){
+    if(!outer){
       for (int i=0;i<numberOfMorphings; i++){
              
         // thisGal and oldGal are updated here, but gs is indexed by shapetypes[i] only, so
@@ -522,50 +505,50 @@ BranchGroup env = new BranchGroup();
     BigBounds = new BoundingSphere(new Point3d(0.0,0.0,0.0),10000.0);
    // Morph weights are written by LongBehaviour, so weight write access has to be set before the
    // node goes live.
-   Morph morph11 = new Morph(gs);
-   morph11.setCapability(Morph.ALLOW_WEIGHTS_WRITE);
-   LongBehaviour mb21 = new LongBehaviour(morph11,trAlpha,numberOfMorphings);
-   mb21.setSchedulingBounds(BigBounds);
-   objRoot.addChild(mb21);
-   Appearance appFromShape1 = orchideicShape1.getAppearance();
+   Morph morph = new Morph(gs);
+   morph.setCapability(Morph.ALLOW_WEIGHTS_WRITE);
+   LongBehaviour lb = new LongBehaviour(morph,morphAlpha,numberOfMorphings);
+   lb.setSchedulingBounds(BigBounds);
+   objRoot.addChild(lb);
+   Appearance app = orchideicShape1.getAppearance();
    setTexture();   
-   String baseLink = TextureLibrary.getBaseURL(this);
+   TextureLibrary.getBaseURL(this);
    // applies texture on morphshape
-   morph11.setAppearance(appFromShape1);
-   TransformGroup tgMorph21 = new TransformGroup();
-   tgMorph21.addChild(morph11);
-   fixmovement(objRoot, tgMorph21);    
+   morph.setAppearance(app);
+   TransformGroup tgMorph = new TransformGroup();
+   tgMorph.addChild(morph);
+   fixmovement(objRoot, tgMorph);    
    
   }
 
-  public GeometryArray chooseStrip(int toss){
+  public GeometryArray chooseStrip(int i){
        
-    // toss is in 1..9 (shapetypes), so 9 % 9 == 0 gives g4 and toss 1..8 give g5..g12. The final
-    // return is never reached for toss in that range.
-    if (toss % 9 == 0) return g4;
-    if (toss % 9 == 1) return g5;
-    if (toss % 9 == 2) return g6;           
-    if (toss % 9 == 3) return g7;
-    if (toss % 9 == 4) return g8;           
-    if (toss % 9 == 5) return g9;
-    if (toss % 9 == 6) return g10;           
-    if (toss % 9 == 7) return g11;
+    // i is in 1..9 (shapetypes), so 9 % 9 == 0 gives g4 and i 1..8 give g5..g12. The final
+    // return is never reached for i in that range.
+    if (i % 9 == 0) return g4;
+    if (i % 9 == 1) return g5;
+    if (i % 9 == 2) return g6;           
+    if (i % 9 == 3) return g7;
+    if (i % 9 == 4) return g8;           
+    if (i % 9 == 5) return g9;
+    if (i % 9 == 6) return g10;           
+    if (i % 9 == 7) return g11;
     return g12;
       
   }
   
-  public GeometryArray chooseStripOuter(int toss){
+  public GeometryArray chooseStripOuter(int i){
     
     
-    // Shifted by one relative to chooseStrip: toss 9 gives g5, toss 7 and 8 both give g12, and g4
+    // Shifted by one relative to chooseStrip: i 9 gives g5, i 7 and 8 both give g12, and g4
     // is excluded.
-    if (toss % 9 == 0) return g5;
-    if (toss % 9 == 1) return g6;
-    if (toss % 9 == 2) return g7;           
-    if (toss % 9 == 3) return g8;
-    if (toss % 9 == 4) return g9;           
-    if (toss % 9 == 5) return g10;
-    if (toss % 9 == 6) return g11;           
+    if (i % 9 == 0) return g5;
+    if (i % 9 == 1) return g6;
+    if (i % 9 == 2) return g7;           
+    if (i % 9 == 3) return g8;
+    if (i % 9 == 4) return g9;           
+    if (i % 9 == 5) return g10;
+    if (i % 9 == 6) return g11;           
     return g12;
     
   }
@@ -573,87 +556,75 @@ BranchGroup env = new BranchGroup();
   // Moves the morph along a fixed position while swinging it back and forth around the Y axis.
   public void fixmovement(BranchGroup objRoot, TransformGroup objMove2){
                
-               TransformGroup    objTrans    = simpleU.getViewingPlatform().getViewPlatformTransform();
+               int  num  = 10000;       
                
-               float angle=45F;
-               int  N  = 10000;       
+               double res = 0.0001;
+               Point3f knots[] = new Point3f[num];
+               Quat4f quats[] = new Quat4f[num];
+               Matrix3f  matrices[] = new Matrix3f[num];
+               AxisAngle4f angles[] = new AxisAngle4f[num];
+               double swing=2.1;
+               double start = num*0.495;
                
-               double incr = 0.0001;
-               float rotEd = 3.f;
-               Point3f ptPath[] = new Point3f[N];
-               Quat4f qPath[] = new Quat4f[N];
-               Matrix3f  mat3f[] = new Matrix3f[N];
-               AxisAngle4f aa[] = new AxisAngle4f[N];
-               double weight=2.1;
-               double loop = N*0.495;
-               double sqrtB_rad = 0.0;     
-               
-               // Path angle for each key frame: the first half climbs by 0.25*weight per index and
-               // the second half falls by the same step, so the morph swings out and back. With N
-               // = 10000, loop = 4950: i = 0 gives 4950 + 1875*2.1 = 8887.5, and i = 4999 gives
-               // about 11512. That is about 0.89 to 1.15 turns at incr 0.0001.
-               for(int i=0; i<N; i++){
-                   double N2 = i;  
+               // Path angle for each key frame: the first half climbs by 0.25*swing per index and
+               // the second half falls by the same step, so the morph swings out and back. With num
+               // = 10000, start = 4950: i = 0 gives 4950 + 1875*2.1 = 8887.5, and i = 4999 gives
+               // about 11512. That is about 0.89 to 1.15 turns at res 0.0001.
+               for(int i=0; i<num; i++){
                    
-                   double   sqrtT_rad = 0.0;
+                   double   turn = 0.0;
                    
-                   if (i<N/2){
-                     sqrtT_rad = loop+((3*N/16) + N2*0.25)*weight; 
+                   if (i<num/2){
+                     turn = start+((3*num/16) + i*0.25)*swing; 
                    } else {
-                     // 7*N/16 - i*0.25 equals 3*N/16 + i*0.25 at i = N/2 (2500 + 1875 = 4375 - 0
-                     // ... both give 4375 at i = 5000 minus 2500), so the angle is continuous at
-                     // the turning point.
-                     sqrtT_rad = loop+((7*N/16) - N2*0.25)*weight; 
+                     // At i = num/2 both branches give the same turn, so the swing is continuous
+                     // at the turning point.
+                     turn = start+((7*num/16) - i*0.25)*swing; 
                    }   
                     
-                   double  deg = sqrtT_rad*incr*2*Math.PI; 
+                   double  angle = turn*res*2*Math.PI; 
                    
-                   double sqrtZ   = -distance;  
-                   double sqrtY   = 0;  
-                   double sqrtX   = 0;  
-                   sqrtX   = xplace; // hor right,left
                    // Every key frame has the same position (xplace, 0, distance), so the
                    // interpolator only rotates the morph and never moves it.
-                   ptPath[i] = new Point3f((float)(sqrtX),(float)(sqrtY),(float)(-sqrtZ));
+                   knots[i] = new Point3f(xplace, 0.0f, (float)distance);
                    
-                   mat3f[i] = new Matrix3f();
-                   mat3f[i].rotY((float)(deg));
-                   aa[i]    =  new AxisAngle4f();
-                   aa[i].set(mat3f[i]);
-                   qPath[i]       = new Quat4f();
-                   qPath[i].set(aa[i]);
+                   matrices[i] = new Matrix3f();
+                   matrices[i].rotY((float)(angle));
+                   angles[i]    =  new AxisAngle4f();
+                   angles[i].set(matrices[i]);
+                   quats[i]       = new Quat4f();
+                   quats[i].set(angles[i]);
                    
                } 
           
                // Knots must start at 0, end at 1 and rise monotonically for
-               // RotPosPathInterpolator. With incr = 0.0001 and N = 10000 the inner knots run up
+               // RotPosPathInterpolator. With res = 0.0001 and num = 10000 the inner values run up
                // to 0.9998, so forcing the last knot to 1.0 keeps the sequence increasing.
-               float knots[] = new float[N];
-               for(int i=0; i<N; i++){ 
-                 if (i==N-1) knots[i] = 1.0f; 
-                 else if (i==0) knots[i] = 0.0f;   
-                 else knots[i] = (float)(incr*i);   
+               float alphas[] = new float[num];
+               for(int i=0; i<num; i++){ 
+                 if (i==num-1) alphas[i] = 1.0f; 
+                 else if (i==0) alphas[i] = 0.0f;   
+                 else alphas[i] = (float)(res*i);   
                } 
           
         // A 62 second loop over the whole knot path, repeating forever (loop count -1).
-        Alpha A = new Alpha(-1, 62000);
+        Alpha pathAlpha = new Alpha(-1, 62000);
         
        
-        long moveConst = 30000;
         
         TransformGroup transformGroup = new TransformGroup();
         transformGroup.setCapability(TransformGroup.ALLOW_TRANSFORM_WRITE);
         
         Transform3D t3d = new Transform3D();  
-        BoundingSphere bS = new BoundingSphere(new Point3d(0.0,0.0,0.0), 10000.0);
+        BoundingSphere bounds = new BoundingSphere(new Point3d(0.0,0.0,0.0), 10000.0);
         
         // Write capability is needed before the interpolator can update objMove2, and it has to be
         // set before objRoot is compiled in createSceneGraph.
         objMove2.setCapability(TransformGroup.ALLOW_TRANSFORM_WRITE);
         objRoot.addChild(objMove2);
-        RotPosPathInterpolator rotPosPathInterp = new RotPosPathInterpolator(A,objMove2,t3d,knots,qPath,ptPath);        
+        RotPosPathInterpolator rotPosPathInterp = new RotPosPathInterpolator(pathAlpha,objMove2,t3d,alphas,quats,knots);        
         
-        rotPosPathInterp.setSchedulingBounds(bS);  
+        rotPosPathInterp.setSchedulingBounds(bounds);  
         objRoot.addChild(transformGroup);  
         objRoot.addChild(rotPosPathInterp);
         

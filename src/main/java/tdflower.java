@@ -328,7 +328,7 @@ public class tdflower extends SuperSoftestMorph implements Morphgif {
 
 		fixnavigation( objRoot, viewTransf);
 
-		double pointmorph = 1.4d;
+		double pointMorph = 1.4d;
 
 		// ground
 		Material groundMat = new Material(new Color3f(0.3725f, 0.4078f, 0.03922f),
@@ -353,12 +353,12 @@ public class tdflower extends SuperSoftestMorph implements Morphgif {
 		groundTilt.addChild(groundPlace);
 		groundPlace.addChild(ground);
 
-		nextMorph( objTG018, morphAlpha, 17, ColorConstants.yellow, new Color3f(0.9f, 0.4f, 0.4148375f), (float) Math.PI/5, petals,  pointmorph*1.0, 1.8);
-		nextMorph( objTG012, morphAlpha, 32, new Color3f(0.8f, 0.4f, 0.4148375f), new Color3f(0.6f, 1.f, 0.8375f), 0.6f*(float) Math.PI, petals, pointmorph*1.0, 1.4);
+		nextMorph( objTG018, morphAlpha, 17, ColorConstants.yellow, new Color3f(0.9f, 0.4f, 0.4148375f), (float) Math.PI/5, petals,  pointMorph*1.0, 1.8);
+		nextMorph( objTG012, morphAlpha, 32, new Color3f(0.8f, 0.4f, 0.4148375f), new Color3f(0.6f, 1.f, 0.8375f), 0.6f*(float) Math.PI, petals, pointMorph*1.0, 1.4);
 
 		// Only this last morph is handed to the closing behaviour and capture behaviour. The other
 		// two are animated only by their own gifLongBehaviour instances added inside nextMorph.
-		Morph finalMorph = nextMorph( objTG06, morphAlpha, 52, new Color3f(0.4f, 0.4f, 0.9148375f), ColorConstants.red, (float) Math.PI, petals, pointmorph, 1.0);
+		Morph finalMorph = nextMorph( objTG06, morphAlpha, 52, new Color3f(0.4f, 0.4f, 0.9148375f), ColorConstants.red, (float) Math.PI, petals, pointMorph, 1.0);
 
 		gifLongBehaviour end = new gifLongBehaviour(finalMorph, morphAlpha, numberOfMorphings);
 		end.setSchedulingBounds(BigBounds);
