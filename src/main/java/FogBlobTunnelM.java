@@ -76,77 +76,77 @@ public class FogBlobTunnelM extends Applet {
     {
 	String base = TextureLibrary.getBaseURL(this);
 
-    int speed = 4;
-    int looping =	 12;
-	int m;
-	int multiply = 900, multiples = 800;
+    int morphtype = 4;
+    int numberOfShapes =	 12;
+	int i;
+	int zmax = 900, numberOfMorphings = 800;
 
-    int loopCount = 1;
+    int type = 1;
 
-   	float transan =1;
+   	float move =1;
 
-   	float scana =0.052f;
+   	float radie =0.052f;
 
-	float tri = 0.2f;
+	float radieAjust = 0.2f;
 
-	double xylimit = 2.5;
+	double radieMin = 2.5;
 
-	// Integer division happens first: 800 / 37 is 21, so q is 26000 * 21 = 546000 ms, and each
-	// morph ramp lasts 2 * q.
-	int q = 26000 * (multiples / 37);
-	int w = 9000;
+	// Integer division happens first: 800 / 37 is 21, so speed is 26000 * 21 = 546000 ms, and each
+	// morph ramp lasts 2 * speed.
+	int speed = 26000 * (numberOfMorphings / 37);
+	int total = 9000;
 
-	View myview = su.getViewer().getView();
+	View view = su.getViewer().getView();
 	// The back clip distance has to reach past the farthest path knot and the backdrop box, or
 	// they get cut off.
-	myview.setBackClipDistance(97);
+	view.setBackClipDistance(97);
 
 
-	GeometryArray geometries[];
+	GeometryArray geomary[];
 
 
 
 	 	// objRoot is compiled and returned at the end, so every child must be attached before
 	 	// compile() runs.
 	 	BranchGroup   objRoot           = new  BranchGroup();
-	 	TransformGroup objTrans         = new TransformGroup();
-	 	TransformGroup	objTrans2         = new TransformGroup();
-		TransformGroup	vp           	 = su.getViewingPlatform().getViewPlatformTransform();
+	 	TransformGroup first         = new TransformGroup();
+	 	TransformGroup	upper         = new TransformGroup();
+		TransformGroup	viewTransf           	 = su.getViewingPlatform().getViewPlatformTransform();
 
- 	objRoot.addChild(objTrans);
- 	objRoot.addChild(objTrans2);
+ 	objRoot.addChild(first);
+ 	objRoot.addChild(upper);
 
  	Transform3D temp = new Transform3D();
 
 	BoundingSphere movebounds = new BoundingSphere(new Point3d(0.0,0.0,0.0),100.0);
 
-	Vector3f translationv = new Vector3f();
-	Transform3D translatet = new Transform3D();
+	Vector3f translate = new Vector3f();
+	Transform3D enkelflytt = new Transform3D();
 
-    translationv.set(0.0f,0.0f,-1.0f);
-	translatet.setTranslation(translationv);
- 	objTrans.setTransform(translatet);
+    translate.set(0.0f,0.0f,-1.0f);
+	enkelflytt.setTranslation(translate);
+ 	first.setTransform(enkelflytt);
 
-	translationv.set(0.0f,4.0f,-1.f);
-	translatet.setTranslation(translationv);
+	translate.set(0.0f,4.0f,-1.f);
+	enkelflytt.setTranslation(translate);
 
-	objTrans2.setTransform(translatet);
+	upper.setTransform(enkelflytt);
 
-	translationv.set(0.0f,0.0f,23.0f);
+	translate.set(0.0f,0.0f,23.0f);
 
-	// set() replaces the whole matrix, so any rotation or scale left in translatet is cleared
+	// set() replaces the whole matrix, so any rotation or scale left in enkelflytt is cleared
 	// before the view platform is positioned.
-	translatet.set(translationv);
-	vp.setTransform(translatet);  // sets user position
+	enkelflytt.set(translate);
+	viewTransf.setTransform(enkelflytt);  // sets user position
 
 
     // Loops forever (-1), ramping up over 2q ms and straight back down over 2q ms, with no pauses
     // between the ramps.
-    Alpha funnelAlpha =
+    Alpha alpha =
                 new Alpha(-1, Alpha.INCREASING_ENABLE | Alpha.DECREASING_ENABLE
                         ,0,0
-                        ,q * 2
-                        ,0,0,q * 2,0,0);
+                        ,speed * 2
+                        ,0,0,speed * 2,0,0);
 
 	BigBounds = new BoundingSphere(new Point3d(0.0,0.0,0.0),10000.0);
 
@@ -154,91 +154,91 @@ public class FogBlobTunnelM extends Applet {
 
 	// All twelve shapes get the same parameters; only the random choice below decides the order in
 	// which they appear as morph frames.
-	shape1 = new RoundShapeMellow(w, multiply,scana,factor,xylimit,tri );
+	shape1 = new RoundShapeMellow(total, zmax,radie,factor,radieMin,radieAjust );
 
-   	shape1.create(ColorConstants.blue, ColorConstants.white, loopCount, speed);
+   	shape1.create(ColorConstants.blue, ColorConstants.white, type, morphtype);
 
 	strip0 = shape1.getGeometryArray();
 
-	shape2 = new RoundShapeMellow(w, multiply,scana,factor,xylimit,tri );
-   	shape2.create(ColorConstants.blue, ColorConstants.white, loopCount, speed);
+	shape2 = new RoundShapeMellow(total, zmax,radie,factor,radieMin,radieAjust );
+   	shape2.create(ColorConstants.blue, ColorConstants.white, type, morphtype);
 	strip2 = shape2.getGeometryArray();
 
-	shape3 = new RoundShapeMellow(w, multiply,scana,factor,xylimit,tri );
-   	shape3.create(ColorConstants.blue, ColorConstants.white, loopCount, speed);
+	shape3 = new RoundShapeMellow(total, zmax,radie,factor,radieMin,radieAjust );
+   	shape3.create(ColorConstants.blue, ColorConstants.white, type, morphtype);
 	strip3 = shape3.getGeometryArray();
 
-   	shape4 = new RoundShapeMellow(w, multiply,scana,factor,xylimit,tri );
-   	shape4.create(ColorConstants.blue, ColorConstants.white, loopCount, speed);
+   	shape4 = new RoundShapeMellow(total, zmax,radie,factor,radieMin,radieAjust );
+   	shape4.create(ColorConstants.blue, ColorConstants.white, type, morphtype);
 	strip4 = shape4.getGeometryArray();
 
-	shape5 = new RoundShapeMellow(w, multiply,scana,factor,xylimit,tri );
-   	shape5.create(ColorConstants.blue, ColorConstants.white, loopCount, speed);
+	shape5 = new RoundShapeMellow(total, zmax,radie,factor,radieMin,radieAjust );
+   	shape5.create(ColorConstants.blue, ColorConstants.white, type, morphtype);
 	strip5 = shape5.getGeometryArray();
 
-	shape6 = new RoundShapeMellow(w, multiply,scana,factor,xylimit,tri );
-   	shape6.create(ColorConstants.blue, ColorConstants.white, loopCount, speed);
+	shape6 = new RoundShapeMellow(total, zmax,radie,factor,radieMin,radieAjust );
+   	shape6.create(ColorConstants.blue, ColorConstants.white, type, morphtype);
 	strip6 = shape6.getGeometryArray();
 
-	shape7 = new RoundShapeMellow(w, multiply,scana,factor,xylimit,tri );
-   	shape7.create(ColorConstants.blue, ColorConstants.white, loopCount, speed);
+	shape7 = new RoundShapeMellow(total, zmax,radie,factor,radieMin,radieAjust );
+   	shape7.create(ColorConstants.blue, ColorConstants.white, type, morphtype);
 	strip7 = shape7.getGeometryArray();
 
-	shape8 = new RoundShapeMellow(w, multiply,scana,factor,xylimit,tri );
-   	shape8.create(ColorConstants.blue, ColorConstants.white, loopCount, speed);
+	shape8 = new RoundShapeMellow(total, zmax,radie,factor,radieMin,radieAjust );
+   	shape8.create(ColorConstants.blue, ColorConstants.white, type, morphtype);
 	strip8 = shape8.getGeometryArray();
 
-	shape9 = new RoundShapeMellow(w, multiply,scana,factor,xylimit,tri );
-   	shape9.create(ColorConstants.blue, ColorConstants.white, loopCount, speed);
+	shape9 = new RoundShapeMellow(total, zmax,radie,factor,radieMin,radieAjust );
+   	shape9.create(ColorConstants.blue, ColorConstants.white, type, morphtype);
 	strip9 = shape9.getGeometryArray();
 
-	shape10 = new RoundShapeMellow(w, multiply,scana,factor,xylimit,tri );
-   	shape10.create(ColorConstants.blue, ColorConstants.white, loopCount, speed);
+	shape10 = new RoundShapeMellow(total, zmax,radie,factor,radieMin,radieAjust );
+   	shape10.create(ColorConstants.blue, ColorConstants.white, type, morphtype);
 	strip10 = shape10.getGeometryArray();
 
-	shape11 = new RoundShapeMellow(w, multiply,scana,factor,xylimit,tri );
-   	shape11.create(ColorConstants.blue, ColorConstants.white, loopCount, speed);
+	shape11 = new RoundShapeMellow(total, zmax,radie,factor,radieMin,radieAjust );
+   	shape11.create(ColorConstants.blue, ColorConstants.white, type, morphtype);
 	strip11 = shape11.getGeometryArray();
 
-	shape12 = new RoundShapeMellow(w, multiply,scana,factor,xylimit,tri );
-   	shape12.create(ColorConstants.blue, ColorConstants.white, loopCount, speed);
+	shape12 = new RoundShapeMellow(total, zmax,radie,factor,radieMin,radieAjust );
+   	shape12.create(ColorConstants.blue, ColorConstants.white, type, morphtype);
 	strip12 = shape12.getGeometryArray();
 
 	 // Morph needs every entry to share the same vertex count and format, which holds as long as
 	 // all strips come from identical constructor arguments.
-	 geometries = new GeometryArray[multiples];
+	 geomary = new GeometryArray[numberOfMorphings];
 
-	 Morph morphobj;
+	 Morph morph;
 
        // pick a random strip for each morph frame, never the same one twice in a row
-       for(m = 0; m < multiples; m++)
+       for(i = 0; i < numberOfMorphings; i++)
        {
 
-         // Gives a value from 1 to looping inclusive, that is 1 to 12, matching the cases in
-         // chooseStrip.
-         thisGal =  (int) (looping * Math.random() + 1);
+         // Gives a value from 1 to numberOfShapes inclusive, that is 1 to 12, matching the cases
+         // in chooseStrip.
+         thisGal =  (int) (numberOfShapes * Math.random() + 1);
 
          // Redraws until the value differs from the previous frame. This can only end because
-         // looping is greater than 1.
+         // numberOfShapes is greater than 1.
          while(thisGal == oldGal)
-   		 thisGal = (int) (looping * Math.random() + 1);
+   		 thisGal = (int) (numberOfShapes * Math.random() + 1);
 
-         geometries[m] = chooseStrip(thisGal);
+         geomary[i] = chooseStrip(thisGal);
 
    		 oldGal = thisGal;
 
        }
 
-   	  morphobj = new Morph(geometries);
+   	  morph = new Morph(geomary);
 
       // The morph behaviour writes the weights while the scene is live.
-      morphobj.setCapability(Morph.ALLOW_WEIGHTS_WRITE);
+      morph.setCapability(Morph.ALLOW_WEIGHTS_WRITE);
 
-      LongBehaviour jobin = new LongBehaviour(morphobj, funnelAlpha, multiples);
+      LongBehaviour lb = new LongBehaviour(morph, alpha, numberOfMorphings);
 
-      jobin.setSchedulingBounds(BigBounds);
+      lb.setSchedulingBounds(BigBounds);
 
-      objRoot.addChild(jobin);
+      objRoot.addChild(lb);
 
 
 	 // The morph, the box and the texture below all share this one Appearance object, so changing
@@ -249,27 +249,27 @@ public class FogBlobTunnelM extends Applet {
 
 	TextureLibrary.createWebTexture1(appearance,"http://textures.example/"+TextureName,1,this);
 
-	morphobj.setAppearance(appearance);
+	morph.setAppearance(appearance);
 
-	objTrans.addChild(morphobj);
+	first.addChild(morph);
 
 
 	Appearance           app2 = new Appearance();
 
-	 translationv.set(-.027f,0.0f,-20.0f);
+	 translate.set(-.027f,0.0f,-20.0f);
 
-	 translatet.setTranslation(translationv);
+	 enkelflytt.setTranslation(translate);
 
-	 TransformGroup objTrans4      = new TransformGroup(translatet);
+	 TransformGroup TGBB      = new TransformGroup(enkelflytt);
 
 
 	// Large thin box behind the tunnel, 60 by 60 wide and 0.4 deep, placed at z = -20.
-	Box boxObj =  new Box(30.0f, 30.0f,0.2f,appearance);
+	Box BP =  new Box(30.0f, 30.0f,0.2f,appearance);
 
 
-       objRoot.addChild(objTrans4);
+       objRoot.addChild(TGBB);
 
-       objTrans4.addChild(boxObj);
+       TGBB.addChild(BP);
 
 
 
@@ -284,9 +284,9 @@ public class FogBlobTunnelM extends Applet {
     objRoot.addChild(background);
 
 
-		// The path interpolator takes over vp's transform, so the user position set above only
-		// lasts until it starts.
-		fixnavigation (objRoot, vp);
+		// The path interpolator takes over viewTransf's transform, so the user position set above
+		// only lasts until it starts.
+		fixnavigation (objRoot, viewTransf);
 
 
 		SignBehaviour PBehav = new SignBehaviour(this);
@@ -298,15 +298,15 @@ public class FogBlobTunnelM extends Applet {
 
 		objRoot.addChild(PBehav);
 
-		Transform3D waterTr   = new Transform3D();
+		Transform3D tranz   = new Transform3D();
 
-		translationv.set(0.0f,0.0f,25.0f);
+		translate.set(0.0f,0.0f,25.0f);
 
-		waterTr.setTranslation(translationv);
+		tranz.setTranslation(translate);
 
 		// The fog sits under its own TransformGroup at z = 25; the 4000 sets the colour ramp
 		// period in ms.
-		addFog (waterTr,  objRoot, BigBounds ,4000);
+		addFog (tranz,  objRoot, BigBounds ,4000);
 
 	objRoot.compile();
 
@@ -363,30 +363,29 @@ public class FogBlobTunnelM extends Applet {
 	}
 
 
-	public void fixnavigation (BranchGroup root, TransformGroup vt)
+	public void fixnavigation (BranchGroup scene, TransformGroup viewTransf)
 	{
 
 
-        // Written as three times a value only to be divided by 3 again, so each loop lasts 170000
-        // ms.
-        int period = 170000*3;
+        // Each loop lasts 170000 ms.
+        int speed = 170000;
 
-    	Alpha pathAlpha = new Alpha(-1, period / 3);
+    	Alpha slowAlpha = new Alpha(-1, speed);
 
-        int	 pCount = 33;
+        int	 length = 33;
         // This overwrites the class field that was 1.5 and was already passed to the shapes, so
         // the shapes keep 1.5.
         factor = 1.0f;
 
 
-       boolean PATH=true;
+       boolean changeview=true;
 
-       if (PATH)
+       if (changeview)
        {
 
-        Transform3D nullT = new Transform3D();
-        Point3f[] knots = new Point3f[pCount];
-        float[] knotTimes = new float[pCount];
+        Transform3D realY = new Transform3D();
+        Point3f[] knots = new Point3f[length];
+        float[] knotTimes = new float[length];
 
 		int x =  49,y=50;
 
@@ -435,35 +434,35 @@ public class FogBlobTunnelM extends Applet {
         // Knot k falls at time k * 0.031, so knot 31 is at 0.961 and the last knot is forced to
         // 1.0. Knot times must increase and run from 0 to 1; with more than 33 knots, k * 0.031
         // would pass 1.
-        double total = 0.031;
+        double knotStep = 0.031;
 
-		 for(x=0;x<pCount;x++) {
+		 for(x=0;x<length;x++) {
 
-    	    if (x == pCount -1)
+    	    if (x == length -1)
         	knotTimes[x] = 1.0f;
         	else
            if (x ==0)
          	knotTimes[x] = 0.0f;
       		else
-           	knotTimes[x] = (float) (x * total);
+           	knotTimes[x] = (float) (x * knotStep);
 
 
 
     		}
 
 
-    PositionPathInterpolator navAnim = new PositionPathInterpolator(pathAlpha,
-                    vt, nullT, knotTimes, knots);
+    PositionPathInterpolator ROTview = new PositionPathInterpolator(slowAlpha,
+                    viewTransf, realY, knotTimes, knots);
 
-        // This group gets the write capability but is never the interpolator's target; vt is the
-        // one that moves.
-        TransformGroup pathTG = new TransformGroup();
-        pathTG.setCapability(TransformGroup.ALLOW_TRANSFORM_WRITE);
+        // This group gets the write capability but is never the interpolator's target; viewTransf
+        // is the one that moves.
+        TransformGroup TGL = new TransformGroup();
+        TGL.setCapability(TransformGroup.ALLOW_TRANSFORM_WRITE);
 
-        root.addChild(pathTG);
+        scene.addChild(TGL);
 
-        navAnim.setSchedulingBounds(BigBounds);
-        root.addChild(navAnim);
+        ROTview.setSchedulingBounds(BigBounds);
+        scene.addChild(ROTview);
 
        }
 
@@ -497,70 +496,67 @@ public class FogBlobTunnelM extends Applet {
 
 
 
-     public void addFog (Transform3D thisT,  BranchGroup objRoot, BoundingSphere bounds , long fogCFade)
+     public void addFog (Transform3D t3d,  BranchGroup objRoot, BoundingSphere bounds , long fogSpeed)
 
    {
 
-	TransformGroup tg1 = new TransformGroup(thisT);
+	TransformGroup TGfog = new TransformGroup(t3d);
 
-    objRoot.addChild(tg1);
+    objRoot.addChild(TGfog);
 
 	// The constructor starts the fog with colour (0.1, 0.2, 0.95) and density 0.5; both are
 	// replaced every frame by the behaviours below.
-	ExponentialFog myfog = new ExponentialFog(0.1f, .2f,.95f,.5f);
+	ExponentialFog superFog = new ExponentialFog(0.1f, .2f,.95f,.5f);
 
 
 
-    myfog.setInfluencingBounds(bounds);
+    superFog.setInfluencingBounds(bounds);
 
-    tg1.addChild(myfog);
+    TGfog.addChild(superFog);
 
 
     // The behaviours below write colour and density while the scene is live.
-    myfog.setCapability(ExponentialFog.ALLOW_DENSITY_WRITE);
-    myfog.setCapability(ExponentialFog.ALLOW_COLOR_WRITE);
+    superFog.setCapability(ExponentialFog.ALLOW_DENSITY_WRITE);
+    superFog.setCapability(ExponentialFog.ALLOW_COLOR_WRITE);
 
 
     // red, green and blue ramps cycle with staggered start times
 
-	long fadeouttime = fogCFade;
 
 
-     // Each channel waits fadeouttime/2 at the top and bottom. One full cycle takes 3 *
-     // fadeouttime, which is 12000 ms for 4000.
+     // Each channel waits fogSpeed/2 at the top and bottom. One full cycle takes 3 *
+     // fogSpeed, which is 12000 ms for 4000.
      Alpha rAlpha = new Alpha(-1, Alpha.INCREASING_ENABLE | Alpha.DECREASING_ENABLE
                         ,0,0
-                        ,fadeouttime
-                        ,fadeouttime/2,0,fadeouttime,fadeouttime/2,0);
+                        ,fogSpeed
+                        ,fogSpeed/2,0,fogSpeed,fogSpeed/2,0);
 
 
-    long offset = fadeouttime/2;
 
 
-        // Green starts fadeouttime/2 later than red and blue a full fadeouttime later, so the
+        // Green starts fogSpeed/2 later than red and blue a full fogSpeed later, so the
         // three channels never peak together.
         Alpha gAlpha = new Alpha(-1, Alpha.INCREASING_ENABLE | Alpha.DECREASING_ENABLE
-                        ,offset,0
-                        ,fadeouttime
-                        ,fadeouttime/2,0,fadeouttime,fadeouttime/2,0);
+                        ,fogSpeed/2,0
+                        ,fogSpeed
+                        ,fogSpeed/2,0,fogSpeed,fogSpeed/2,0);
 
-        long offset2 = fadeouttime;
         Alpha bAlpha = new Alpha(-1, Alpha.INCREASING_ENABLE | Alpha.DECREASING_ENABLE
-                        ,offset2,0
-                        ,fadeouttime
-                        ,fadeouttime/2,0,fadeouttime,fadeouttime/2,0);
+                        ,fogSpeed,0
+                        ,fogSpeed
+                        ,fogSpeed/2,0,fogSpeed,fogSpeed/2,0);
 
-	long density = 30000;
+	long densityPeriod = 30000;
 
-	Alpha denAlpha = new Alpha(-1, density);
+	Alpha denAlpha = new Alpha(-1, densityPeriod);
 
-	FogColorBehaviour fcInter = new FogColorBehaviour(myfog, rAlpha,gAlpha, bAlpha);
+	FogColorBehaviour fcInter = new FogColorBehaviour(superFog, rAlpha,gAlpha, bAlpha);
 
 	fcInter.setSchedulingBounds(bounds);
 
 	objRoot.addChild(fcInter);
 
-	FogDensityBehaviour fdInter = new FogDensityBehaviour(myfog, denAlpha);
+	FogDensityBehaviour fdInter = new FogDensityBehaviour(superFog, denAlpha);
 
 	float maxdensity = 0.021f;
 
