@@ -124,9 +124,9 @@ public class FogMorphsRide extends Applet {
 	protected BranchGroup createSceneGraph(SimpleUniverse u) {
 
 		webb = true;
-		View v = u.getViewer().getView();
+		View view = u.getViewer().getView();
 		setType();
-		v.setBackClipDistance(75.0);
+		view.setBackClipDistance(75.0);
 		// One alpha drives every morph behaviour, so all morphs blend in step. It loops forever
 		// (-1), rising over speed*2 ms and falling over speed*2 ms.
 		Malpha = new Alpha(
@@ -135,13 +135,6 @@ public class FogMorphsRide extends Applet {
 				speed*2, 0, 0,
 				speed*2, 0, 0);
 
-		Alpha keys =	
-			new Alpha(-1,
-					Alpha.INCREASING_ENABLE |
-					Alpha.DECREASING_ENABLE,
-					0, 0,
-					800*2, 800, 0,
-					800*2, 800, 0);
 
 
 		BranchGroup BranchGroupRoot = new BranchGroup();
@@ -178,7 +171,7 @@ public class FogMorphsRide extends Applet {
 		if (loader != null)  a2.setTexture(loader.getTexture());
 		// This translation is overwritten two lines down before t is used.
 		t.setTranslation(new Vector3f(-70.0f, -2.0f, -70.0f));
-		TransformGroup rs = u.getViewingPlatform().getViewPlatformTransform();
+		TransformGroup viewTransf = u.getViewingPlatform().getViewPlatformTransform();
 		vector3f.set(91.0f, 0.0f, 124.0f);
 		t.setTranslation(vector3f);
 
@@ -186,7 +179,7 @@ public class FogMorphsRide extends Applet {
 
 		// This is the start pose of the view. The camera path in fixnavigation circles the same
 		// centre (91, 124).
-		rs.setTransform(t);
+		viewTransf.setTransform(t);
 
 		Appearance shapeTrans = new Appearance();
 		Appearance apth3w = new Appearance();
@@ -333,13 +326,13 @@ public class FogMorphsRide extends Applet {
 		addBackground(BranchGroupRoot);
 
 
-		KeyNavigatorBehavior keyNavBeh = new KeyNavigatorBehavior(rs);
+		KeyNavigatorBehavior keyNavBeh = new KeyNavigatorBehavior(viewTransf);
 
 		keyNavBeh.setSchedulingBounds(BigBounds);
 		BranchGroupRoot.addChild(keyNavBeh);
-		// Both the key navigator and the path interpolator write the view platform transform rs.
+		// Both the key navigator and the path interpolator write the view platform transform.
 		// The path interpolator rewrites it every frame.
-		fixnavigation(BranchGroupRoot, rs);
+		fixnavigation(BranchGroupRoot, viewTransf);
 		// Compiling freezes the graph. Any node changed at run time needs its capability set
 		// before this call.
 		BranchGroupRoot.compile(); // Optimize the scene subgraph
@@ -349,12 +342,12 @@ public class FogMorphsRide extends Applet {
 
 	private void addBackground(BranchGroup branchgroup) {
 
-		float intensity = 0.82F;
-		Texture texture = TransTextGenerator.createLightMap(0.50F, 0.50F, 0.50F);
+		float trance = 0.82F;
+		Texture lightTexn = TransTextGenerator.createLightMap(0.50F, 0.50F, 0.50F);
 
-		byte SphereResolution = (byte) 2;
-		String guessT =  "http://media.example/ss001.jpg";
-		Appearance a2 = 		 TransTextGenerator.SimpleTransText(guessT,intensity,texture,this,SphereResolution);
+		int detail = 2;
+		String textureLocation =  "http://media.example/ss001.jpg";
+		Appearance a2 = 		 TransTextGenerator.SimpleTransText(textureLocation,trance,lightTexn,this,detail);
 
 		Sphere ball4 = new Sphere(250.0f, Sphere.GENERATE_NORMALS | Sphere.GENERATE_TEXTURE_COORDS | Sphere.GENERATE_NORMALS_INWARD, a2);
 		Transform3D rotationAxis = new Transform3D();
@@ -426,12 +419,12 @@ public class FogMorphsRide extends Applet {
 
 
 
-	public void fixnavigation(BranchGroup BranchGroupRoot,
-			TransformGroup transformatom) {
+	public void fixnavigation(BranchGroup scene,
+			TransformGroup viewTransf) {
 
 
 		// This is the camera height on the path. It is constant for every key.
-		double height = 2.6999999999999993;
+		double height = 2.7;
 		int totalN = 38;
 		// timesConst is about 1/38. Key 37 sits at 37 * 0.02631 * 2*pi, about 0.97 of a full turn,
 		// so the loop closes almost seamlessly back to key 0.
@@ -440,43 +433,43 @@ public class FogMorphsRide extends Applet {
 
 
 		// Camera path on a circle around the centre of the scene
-		Point3f position[] = new Point3f[totalN];
-		Quat4f quaD[] = new Quat4f[totalN];
+		Point3f points[] = new Point3f[totalN];
+		Quat4f quats[] = new Quat4f[totalN];
 		Matrix3f matris[] = new Matrix3f[totalN];
-		AxisAngle4f axis[] = new AxisAngle4f[totalN];
-		for (int ca = 0; ca < totalN; ca++) 
+		AxisAngle4f angles[] = new AxisAngle4f[totalN];
+		for (int j = 0; j < totalN; j++) 
 		{
-			double np = ca * timesConst * 2.0f * Math.PI;
+			double angle = j * timesConst * 2.0f * Math.PI;
 			// The heading is the position angle shifted by a fixed offset, so the camera keeps the
 			// same angle to the centre all the way round.
-			double np2 = (ca * timesConst * 2.0f * Math.PI)-1.3368479376977842;
+			double angle2 = (j * timesConst * 2.0f * Math.PI)-1.3368479376977842;
 
 			// The circle has radius 40 around (91, 124) in x/z, the same centre as the start pose
 			// and the sky sphere.
-			double apeX2 = 124.0+radieride * Math.cos(np);
-			double apeX = 91.0+radieride * Math.sin(np);
+			double z = 124.0+radieride * Math.cos(angle);
+			double x = 91.0+radieride * Math.sin(angle);
 
-			position[ca] = new Point3f((float)apeX,(float) height,(float)apeX2);
+			points[j] = new Point3f((float)x,(float) height,(float)z);
 
-			matris[ca] = new Matrix3f();
+			matris[j] = new Matrix3f();
 
 
-			matris[ca].rotY((float)np2);
-			axis[ca] = new AxisAngle4f();
-			axis[ca].set(matris[ca]);
+			matris[j].rotY((float)angle2);
+			angles[j] = new AxisAngle4f();
+			angles[j].set(matris[j]);
 
-			quaD[ca] = new Quat4f();
-			quaD[ca].set(axis[ca]);
+			quats[j] = new Quat4f();
+			quats[j].set(angles[j]);
 		}
 
 		// Knots must start at 0, end at 1 and never decrease. The middle keys take timesConst *
-		// ca, so key 36 is about 0.947, and the last is forced to 1.
+		// j, so key 36 is about 0.947, and the last is forced to 1.
 		float knots[] = new float[totalN];
-		for (int ca = 0; ca < totalN; ca++) {    	
+		for (int j = 0; j < totalN; j++) {    	
 
-			if (ca == totalN - 1)   knots[ca] = 1.0f;
-			else {    if (ca == 0) knots[ca] = 0.0f;
-			else  knots[ca] = timesConst * ca;
+			if (j == totalN - 1)   knots[j] = 1.0f;
+			else {    if (j == 0) knots[j] = 0.0f;
+			else  knots[j] = timesConst * j;
 			}
 		}
 
@@ -490,12 +483,12 @@ public class FogMorphsRide extends Applet {
 		BoundingSphere BigBounds = new BoundingSphere(new Point3d(0.0, 0.0,
 				0.0), 10000.0);
 		RotPosPathInterpolator ROTview = 
-			new RotPosPathInterpolator(slowAlpha,transformatom, realY,
-					knots, quaD, position);
+			new RotPosPathInterpolator(slowAlpha,viewTransf, realY,
+					knots, quats, points);
 		ROTview.setSchedulingBounds(BigBounds);
 
-		BranchGroupRoot.addChild(TGL);
-		BranchGroupRoot.addChild(ROTview);
+		scene.addChild(TGL);
+		scene.addChild(ROTview);
 
 	}
 
@@ -557,7 +550,7 @@ public class FogMorphsRide extends Applet {
 	 */
 	protected Morph createMorph(BranchGroup bg) {
 
-		GeometryArray aga[] = new GeometryArray[numberOfMorphings];
+		GeometryArray geomArray[] = new GeometryArray[numberOfMorphings];
 		for (int i = 0; i < numberOfMorphings; i++) {
 			// The index falls in 1..numberOfShapes (1..18). The loop redraws until it differs from
 			// the previous pick, so no two neighbouring weights share a geometry. oldGal is a
@@ -566,23 +559,23 @@ public class FogMorphsRide extends Applet {
 			while (thisGal == oldGal) {
 				thisGal = (int) (numberOfShapes * Math.random() + 1);
 			}
-			aga[i] = getShapeArray(thisGal);
+			geomArray[i] = getShapeArray(thisGal);
 			oldGal = thisGal;
 		}
-		Morph m = new Morph(aga);
+		Morph m = new Morph(geomArray);
 		m.setCapability(Morph.ALLOW_WEIGHTS_WRITE);
 
-		// The behaviour gets the shared alpha and the weight count. It must match aga.length, or
-		// the weights will not line up.
-		LongBehaviour my = new LongBehaviour(m, Malpha, numberOfMorphings);
-		my.setSchedulingBounds(BigBounds);
-		bg.addChild(my);
+		// The behaviour gets the shared alpha and the weight count. It must match geomArray.length,
+		// or the weights will not line up.
+		LongBehaviour lb = new LongBehaviour(m, Malpha, numberOfMorphings);
+		lb.setSchedulingBounds(BigBounds);
+		bg.addChild(lb);
 		return m;
 	}
 
 	protected Morph createLongMorph(BranchGroup bg) {
 
-		GeometryArray aga[] = new GeometryArray[numberOfMorphings];
+		GeometryArray geomArray[] = new GeometryArray[numberOfMorphings];
 		for (int i = 0; i < numberOfMorphings; i++) {
 			// The index falls in 1..6, which maps to longShapeGeom0..5. Only longShapeGeom0..6 are
 			// built.
@@ -590,15 +583,15 @@ public class FogMorphsRide extends Applet {
 			while (thisGal == oldGal) {
 				thisGal = (int) (numberOfLongShapes * Math.random() + 1);
 			}
-			aga[i] = getLongShapeArray(thisGal);
+			geomArray[i] = getLongShapeArray(thisGal);
 			oldGal = thisGal;
 		}
-		Morph m = new Morph(aga);
+		Morph m = new Morph(geomArray);
 		m.setCapability(Morph.ALLOW_WEIGHTS_WRITE);
 
-		LongBehaviour my = new LongBehaviour(m, Malpha, numberOfMorphings);
-		my.setSchedulingBounds(BigBounds);
-		bg.addChild(my);
+		LongBehaviour lb = new LongBehaviour(m, Malpha, numberOfMorphings);
+		lb.setSchedulingBounds(BigBounds);
+		bg.addChild(lb);
 		return m;
 	}
 
@@ -606,41 +599,41 @@ public class FogMorphsRide extends Applet {
 	/**
 	 * Index n in 1..18 maps to shapeGeom(n-1). Any other value returns shapeGeom17.
 	 */
-	protected GeometryArray getShapeArray(int bit2) {
-		if (bit2 == 1) {
+	protected GeometryArray getShapeArray(int i) {
+		if (i == 1) {
 			return shapeGeom0;
-		} else if (bit2 == 2) {
+		} else if (i == 2) {
 			return shapeGeom1;
-		} else if (bit2 == 3) {
+		} else if (i == 3) {
 			return shapeGeom2;
-		} else if (bit2 == 4) {
+		} else if (i == 4) {
 			return shapeGeom3;
-		} else if (bit2 == 5) {
+		} else if (i == 5) {
 			return shapeGeom4;
-		} else if (bit2 == 6) {
+		} else if (i == 6) {
 			return shapeGeom5;
-		} else if (bit2 == 7) {
+		} else if (i == 7) {
 			return shapeGeom6;
-		} else if (bit2 == 8) {
+		} else if (i == 8) {
 			return shapeGeom7;
 
-		} else if (bit2 == 9) {
+		} else if (i == 9) {
 			return shapeGeom8;
-		} else if (bit2 == 10) {
+		} else if (i == 10) {
 			return shapeGeom9;
-		} else if (bit2 == 11) {
+		} else if (i == 11) {
 			return shapeGeom10;
-		} else if (bit2 == 12) {
+		} else if (i == 12) {
 			return shapeGeom11;
-		} else if (bit2 == 13) {
+		} else if (i == 13) {
 			return shapeGeom12;
-		} else if (bit2 == 14) {
+		} else if (i == 14) {
 			return shapeGeom13;
-		} else if (bit2 == 15) {
+		} else if (i == 15) {
 			return shapeGeom14;
-		} else if (bit2 == 16) {
+		} else if (i == 16) {
 			return shapeGeom15;
-		} else if (bit2 == 17) {
+		} else if (i == 17) {
 			return shapeGeom16;
 		} else  return shapeGeom17;
 	}
@@ -648,27 +641,27 @@ public class FogMorphsRide extends Applet {
 	/**
 	 * Index n in 1..10 maps to longShapeGeom(n-1). Anything else returns longShapeGeom10.
 	 */
-	protected GeometryArray getLongShapeArray(int bit2) {
-		if (bit2 == 1) {
+	protected GeometryArray getLongShapeArray(int i) {
+		if (i == 1) {
 			return longShapeGeom0;
-		} else if (bit2 == 2) {
+		} else if (i == 2) {
 			return longShapeGeom1;
-		} else if (bit2 == 3) {
+		} else if (i == 3) {
 			return longShapeGeom2;
-		} else if (bit2 == 4) {
+		} else if (i == 4) {
 			return longShapeGeom3;
-		} else if (bit2 == 5) {
+		} else if (i == 5) {
 			return longShapeGeom4;
-		} else if (bit2 == 6) {
+		} else if (i == 6) {
 			return longShapeGeom5;
-		} else if (bit2 == 7) {
+		} else if (i == 7) {
 			return longShapeGeom6;
-		} else if (bit2 == 8) {
+		} else if (i == 8) {
 			return longShapeGeom7;
 
-		} else if (bit2 == 9) {
+		} else if (i == 9) {
 			return longShapeGeom8;
-		} else if (bit2 == 10) {
+		} else if (i == 10) {
 			return longShapeGeom9;
 		} else {
 			return longShapeGeom10;
@@ -695,92 +688,92 @@ public class FogMorphsRide extends Applet {
 	protected void createShapeArray() {
 
 		
-		int radialResolution = 20;
-		float bend = 0.52f;  
-		int opening = 9; 
-		float taper = 0.45f; 
-		float curv = 1.30f; 
-		float spiral = 6.0f; 
-		int length = 1200; 
-		int detail = 90;  
-int manualmod = 7;
-		float diffTaper = 0.9f;
+		int turnMin = 20;
+		float alladjust = 0.52f;  
+		int radieMin = 9; 
+		float Realadjust = 0.45f; 
+		float radieRound = 1.30f; 
+		float adjust = 6.0f; 
+		int ynax = 1200; 
+		int xmax = 90;  
+int shapeType = 7;
+		float radieDiff = 0.9f;
 
 
 		Color3f c1 = ColorConstants.magenta;
 		Color3f c2 = ColorConstants.cyan;
 
-		int nonManualMod = 0;
+		int morphtype = 0;
 
-		RoubdShapeSmooth diff;
+		RoubdShapeSmooth smoothShape;
 
-		// The opening is randomised per shape between 9 * 0.3 = 2.7 and 9.
-		diff = new RoubdShapeSmooth(length,detail,curv,taper,opening*0.3+opening*0.7*Math.random(),spiral,radialResolution);
-		diff.create(c1, c2, type, nonManualMod);
-		shapeGeom0 = diff.getGeometryArray();
-		diff = new RoubdShapeSmooth(length,detail,curv,taper,opening*0.3+opening*0.7*Math.random(),spiral,radialResolution);
-		diff.create(c1, c2, type, nonManualMod);
-		shapeGeom1 = diff.getGeometryArray();
-		diff = new RoubdShapeSmooth(length,detail,curv,taper,opening*0.3+opening*0.7*Math.random(),spiral,radialResolution);
-		diff.create(c1, c2, type, nonManualMod);
-		shapeGeom2 = diff.getGeometryArray();
-		diff = new RoubdShapeSmooth(length,detail,curv,taper,opening*0.3+opening*0.7*Math.random(),spiral,radialResolution);
-		diff.create(c1, c2, type, nonManualMod);
-		shapeGeom3= diff.getGeometryArray();
-		diff = new RoubdShapeSmooth(length,detail,curv,taper,opening*0.3+opening*0.7*Math.random(),spiral,radialResolution);
-		diff.create(c1, c2, type, nonManualMod);
-		shapeGeom4 = diff.getGeometryArray();
-		diff = new RoubdShapeSmooth(length,detail,curv,taper,opening*0.3+opening*0.7*Math.random(),spiral,radialResolution);
-		diff.create(c1, c2, type, nonManualMod);
-		shapeGeom5 = diff.getGeometryArray();
-		diff = new RoubdShapeSmooth(length,detail,curv,taper,opening*0.3+opening*0.7*Math.random(),spiral,radialResolution);
-		diff.create(c1, c2, type, nonManualMod);
-		shapeGeom6 = diff.getGeometryArray();
-		diff = new RoubdShapeSmooth(length,detail,curv,taper,opening*0.3+opening*0.7*Math.random(),spiral,radialResolution);
-		diff.create(c1, c2, type, nonManualMod);
-		shapeGeom7 = diff.getGeometryArray();
-		diff = new RoubdShapeSmooth(length,detail,curv,taper,opening*0.3+opening*0.7*Math.random(),spiral,radialResolution);
-		diff.create(c1, c2, type, nonManualMod);
-		shapeGeom8 = diff.getGeometryArray();
-		diff = new RoubdShapeSmooth(length,detail,curv,taper,opening*0.3+opening*0.7*Math.random(),spiral,radialResolution);
-		diff.create(c1, c2, type, nonManualMod);
-		shapeGeom9 = diff.getGeometryArray();
+		// radieMin is randomised per shape between 9 * 0.3 = 2.7 and 9.
+		smoothShape = new RoubdShapeSmooth(ynax,xmax,radieRound,Realadjust,radieMin*0.3+radieMin*0.7*Math.random(),adjust,turnMin);
+		smoothShape.create(c1, c2, type, morphtype);
+		shapeGeom0 = smoothShape.getGeometryArray();
+		smoothShape = new RoubdShapeSmooth(ynax,xmax,radieRound,Realadjust,radieMin*0.3+radieMin*0.7*Math.random(),adjust,turnMin);
+		smoothShape.create(c1, c2, type, morphtype);
+		shapeGeom1 = smoothShape.getGeometryArray();
+		smoothShape = new RoubdShapeSmooth(ynax,xmax,radieRound,Realadjust,radieMin*0.3+radieMin*0.7*Math.random(),adjust,turnMin);
+		smoothShape.create(c1, c2, type, morphtype);
+		shapeGeom2 = smoothShape.getGeometryArray();
+		smoothShape = new RoubdShapeSmooth(ynax,xmax,radieRound,Realadjust,radieMin*0.3+radieMin*0.7*Math.random(),adjust,turnMin);
+		smoothShape.create(c1, c2, type, morphtype);
+		shapeGeom3= smoothShape.getGeometryArray();
+		smoothShape = new RoubdShapeSmooth(ynax,xmax,radieRound,Realadjust,radieMin*0.3+radieMin*0.7*Math.random(),adjust,turnMin);
+		smoothShape.create(c1, c2, type, morphtype);
+		shapeGeom4 = smoothShape.getGeometryArray();
+		smoothShape = new RoubdShapeSmooth(ynax,xmax,radieRound,Realadjust,radieMin*0.3+radieMin*0.7*Math.random(),adjust,turnMin);
+		smoothShape.create(c1, c2, type, morphtype);
+		shapeGeom5 = smoothShape.getGeometryArray();
+		smoothShape = new RoubdShapeSmooth(ynax,xmax,radieRound,Realadjust,radieMin*0.3+radieMin*0.7*Math.random(),adjust,turnMin);
+		smoothShape.create(c1, c2, type, morphtype);
+		shapeGeom6 = smoothShape.getGeometryArray();
+		smoothShape = new RoubdShapeSmooth(ynax,xmax,radieRound,Realadjust,radieMin*0.3+radieMin*0.7*Math.random(),adjust,turnMin);
+		smoothShape.create(c1, c2, type, morphtype);
+		shapeGeom7 = smoothShape.getGeometryArray();
+		smoothShape = new RoubdShapeSmooth(ynax,xmax,radieRound,Realadjust,radieMin*0.3+radieMin*0.7*Math.random(),adjust,turnMin);
+		smoothShape.create(c1, c2, type, morphtype);
+		shapeGeom8 = smoothShape.getGeometryArray();
+		smoothShape = new RoubdShapeSmooth(ynax,xmax,radieRound,Realadjust,radieMin*0.3+radieMin*0.7*Math.random(),adjust,turnMin);
+		smoothShape.create(c1, c2, type, morphtype);
+		shapeGeom9 = smoothShape.getGeometryArray();
 		
-		DiffShape myshape = new DiffShape(length,detail,diffTaper,bend,opening*0.5,6.0f);
+		DiffShape myshape = new DiffShape(ynax,xmax,radieDiff,alladjust,radieMin*0.5,6.0f);
 		myshape.setManualMod(7);
-        myshape.create(c1, c2, type, manualmod);
+        myshape.create(c1, c2, type, shapeType);
         shapeGeom10 = myshape.getGeometryArray();
 
-		DiffShape myshape2 = new DiffShape(length,detail,diffTaper,bend,opening*0.5,6.0f);
+		DiffShape myshape2 = new DiffShape(ynax,xmax,radieDiff,alladjust,radieMin*0.5,6.0f);
         myshape2.create(c1, c2, type, 0);
         shapeGeom11 = myshape2.getGeometryArray();
 
-		DiffShape myshape3 = new DiffShape(length,detail,diffTaper,bend,opening*0.5,6.0f);
+		DiffShape myshape3 = new DiffShape(ynax,xmax,radieDiff,alladjust,radieMin*0.5,6.0f);
 		myshape3.setManualMod(6);
-        myshape3.create(c1, c2, type, manualmod);
+        myshape3.create(c1, c2, type, shapeType);
         shapeGeom12 = myshape3.getGeometryArray();
 
-		DiffShape myshape4 = new DiffShape(length,detail,diffTaper,bend,opening*0.5,6.0f);
+		DiffShape myshape4 = new DiffShape(ynax,xmax,radieDiff,alladjust,radieMin*0.5,6.0f);
 		myshape4.setManualMod(10);
-        myshape4.create(c1, c2, type, manualmod);
+        myshape4.create(c1, c2, type, shapeType);
         shapeGeom13 = myshape4.getGeometryArray();
 
-		DiffShape myshape5 = new DiffShape(length,detail,0.7f,bend,opening*0.5,6.0f);
+		DiffShape myshape5 = new DiffShape(ynax,xmax,0.7f,alladjust,radieMin*0.5,6.0f);
 		myshape5.setManualMod(8);
-        myshape5.create(c1, c2, type, manualmod);
+        myshape5.create(c1, c2, type, shapeType);
         shapeGeom14 = myshape5.getGeometryArray();
 
-		DiffShape myshape6 = new DiffShape(length,detail,diffTaper,bend,opening*0.5,6.0f);
+		DiffShape myshape6 = new DiffShape(ynax,xmax,radieDiff,alladjust,radieMin*0.5,6.0f);
 		myshape6.setManualMod(9);
-        myshape6.create(c1, c2, type, manualmod);
+        myshape6.create(c1, c2, type, shapeType);
         shapeGeom15 = myshape6.getGeometryArray();
 
-		DiffShape myshape7 = new DiffShape(length,detail,0.7f,bend,opening*0.5,6.0f);
+		DiffShape myshape7 = new DiffShape(ynax,xmax,0.7f,alladjust,radieMin*0.5,6.0f);
 		myshape7.setManualMod(12);
-        myshape7.create(c1, c2, type, manualmod);
+        myshape7.create(c1, c2, type, shapeType);
         shapeGeom16 = myshape7.getGeometryArray();
         
-        DiffShape myshape8 = new DiffShape(length,detail,diffTaper,(float)(bend*0.8),opening*0.5,6.0f);
+        DiffShape myshape8 = new DiffShape(ynax,xmax,radieDiff,(float)(alladjust*0.8),radieMin*0.5,6.0f);
         myshape8.create(c1, c2, type, 1);
         shapeGeom17 = myshape8.getGeometryArray();
         
@@ -790,53 +783,52 @@ int manualmod = 7;
 
 	protected void createlongShapeArray() {
 
-		int radialResolution = 20;
-		float bend = 0.52f;
-        int opening = 9;
-		float taper = 1.05f;
-		float curv = 1.30f;
-		float spiral = 4.0f;
-		int length = 3840;
-		int detail = 360;
-		int manualMod = 7;
+		int turnMin = 20;
+		float alladjust = 0.52f;
+        int radieMin = 9;
+		float Realadjust = 1.05f;
+		float radieRound = 1.30f;
+		float adjust = 4.0f;
+		int ynax = 3840;
+		int xmax = 360;
 
 		Color3f c1 = ColorConstants.magenta;
 		Color3f c2 = ColorConstants.cyan;
 
-		int outsides = 0;
+		int morphtype = 0;
 
-		RoubdShapeSmooth diff;
+		RoubdShapeSmooth smoothShape;
 
-       // Every long shape uses the same length and detail. This keeps vertex counts equal, as
+       // Every long shape uses the same ynax and xmax. This keeps vertex counts equal, as
        // Morph requires.
-       diff = new RoubdShapeSmooth(length, detail, curv, taper, opening * 0.3
-				+ opening * 0.7 * Math.random(), spiral, radialResolution);
-		diff.create(c1, c2, type, outsides);
-		longShapeGeom0 = diff.getGeometryArray();
-		diff = new RoubdShapeSmooth(length, detail, curv, taper, opening * 0.3
-				+ opening * 0.7 * Math.random(), spiral, radialResolution);
-		diff.create(c1, c2, type, outsides);
-		longShapeGeom1 = diff.getGeometryArray();
-		diff = new RoubdShapeSmooth(length, detail, curv, taper, opening * 0.3
-				+ opening * 0.7 * Math.random(), spiral, radialResolution);
-		diff.create(c1, c2, type, outsides);
-		longShapeGeom2 = diff.getGeometryArray();
-		diff = new RoubdShapeSmooth(length, detail, curv, taper, opening * 0.3
-				+ opening * 0.7 * Math.random(), spiral, radialResolution);
-		diff.create(c1, c2, type, outsides);
-		longShapeGeom3 = diff.getGeometryArray();
-		diff = new RoubdShapeSmooth(length, detail, curv, taper, opening * 0.3
-				+ opening * 0.7 * Math.random(), spiral, radialResolution);
-		diff.create(c1, c2, type, outsides);
-		longShapeGeom4 = diff.getGeometryArray();
-		diff = new RoubdShapeSmooth(length, detail, curv, taper, opening * 0.3
-				+ opening * 0.7 * Math.random(), spiral, radialResolution);
-		diff.create(c1, c2, type, outsides);
-		longShapeGeom5 = diff.getGeometryArray();
-		diff = new RoubdShapeSmooth(length, detail, curv, taper, opening * 0.3
-				+ opening * 0.7 * Math.random(), spiral, radialResolution);
-		diff.create(c1, c2, type, outsides);
-		longShapeGeom6 = diff.getGeometryArray();
+       smoothShape = new RoubdShapeSmooth(ynax, xmax, radieRound, Realadjust, radieMin * 0.3
+				+ radieMin * 0.7 * Math.random(), adjust, turnMin);
+		smoothShape.create(c1, c2, type, morphtype);
+		longShapeGeom0 = smoothShape.getGeometryArray();
+		smoothShape = new RoubdShapeSmooth(ynax, xmax, radieRound, Realadjust, radieMin * 0.3
+				+ radieMin * 0.7 * Math.random(), adjust, turnMin);
+		smoothShape.create(c1, c2, type, morphtype);
+		longShapeGeom1 = smoothShape.getGeometryArray();
+		smoothShape = new RoubdShapeSmooth(ynax, xmax, radieRound, Realadjust, radieMin * 0.3
+				+ radieMin * 0.7 * Math.random(), adjust, turnMin);
+		smoothShape.create(c1, c2, type, morphtype);
+		longShapeGeom2 = smoothShape.getGeometryArray();
+		smoothShape = new RoubdShapeSmooth(ynax, xmax, radieRound, Realadjust, radieMin * 0.3
+				+ radieMin * 0.7 * Math.random(), adjust, turnMin);
+		smoothShape.create(c1, c2, type, morphtype);
+		longShapeGeom3 = smoothShape.getGeometryArray();
+		smoothShape = new RoubdShapeSmooth(ynax, xmax, radieRound, Realadjust, radieMin * 0.3
+				+ radieMin * 0.7 * Math.random(), adjust, turnMin);
+		smoothShape.create(c1, c2, type, morphtype);
+		longShapeGeom4 = smoothShape.getGeometryArray();
+		smoothShape = new RoubdShapeSmooth(ynax, xmax, radieRound, Realadjust, radieMin * 0.3
+				+ radieMin * 0.7 * Math.random(), adjust, turnMin);
+		smoothShape.create(c1, c2, type, morphtype);
+		longShapeGeom5 = smoothShape.getGeometryArray();
+		smoothShape = new RoubdShapeSmooth(ynax, xmax, radieRound, Realadjust, radieMin * 0.3
+				+ radieMin * 0.7 * Math.random(), adjust, turnMin);
+		smoothShape.create(c1, c2, type, morphtype);
+		longShapeGeom6 = smoothShape.getGeometryArray();
 
 	}
 
