@@ -21,7 +21,6 @@ import javax.media.j3d.Transform3D;
 import javax.media.j3d.TransformGroup;
 import javax.media.j3d.TriangleFanArray;
 import javax.media.j3d.View;
-import javax.vecmath.Color3f;
 import javax.vecmath.Point3d;
 import javax.vecmath.Point3f;
 import javax.vecmath.Vector3f;
@@ -63,10 +62,7 @@ public class CosmicFunnel extends Applet {
   int kmax = 12;
   int vertexTimes = 2;  
   int vertexCount = vertexTimes * N;
-     Point3f apoint3f[]= new Point3f[vertexCount];
-     Color3f[] acolor3f = new Color3f[vertexCount];
      int[] stripVertexCounts = {N,N};  // a strip for each tube
-     boolean flag = false;
 
     // Only COORDINATES is requested, so no colors are set even though FunnelShape2 is given black
     // and white.
@@ -81,32 +77,30 @@ public class CosmicFunnel extends Applet {
     * Places two textured shapes, four funnels spaced along -z and a looping camera path, then
     * compiles the branch; capabilities must be set before compile.
     */
-   public BranchGroup createSceneGraph(SimpleUniverse controller) {
+   public BranchGroup createSceneGraph(SimpleUniverse simpleU) {
       BranchGroup root = new BranchGroup();
       TransformGroup transformGroup;
       TransformGroup vpTransformGroup;
       other = 2;
 
         transformGroup = new TransformGroup();
-        vpTransformGroup = controller.getViewingPlatform().getViewPlatformTransform();
+        vpTransformGroup = simpleU.getViewingPlatform().getViewPlatformTransform();
         transformGroup.setCapability(TransformGroup.ALLOW_TRANSFORM_WRITE);
         root.addChild(transformGroup);
-        View view=controller.getViewer().getView();
+        View view=simpleU.getViewer().getView();
         // The funnels reach past z=-1600, so the back clip is pushed out; objects beyond 55 units
         // from the eye are still cut off.
         view.setBackClipDistance(55.0f);
 
-       Transform3D transform3D = new Transform3D();
-       BoundingSphere boundingSphere = new BoundingSphere(new Point3d(0.0f, 0.0f, 0.0f), 100.0);
 
        Vector3f vector3f = new Vector3f();
        Transform3D v = new Transform3D();
-       TransformGroup localTransformGroup = new TransformGroup();
-       TransformGroup localTransformGroup2 = new TransformGroup();
+       TransformGroup objSpin = new TransformGroup();
+       TransformGroup objTrans2 = new TransformGroup();
 
      vector3f.set(0.015f, 0.0f, 0.0f);
      v.setTranslation(vector3f);
-     localTransformGroup2.setTransform(v);
+     objTrans2.setTransform(v);
 
       
       PolygonAttributes pa = new PolygonAttributes();
@@ -121,37 +115,37 @@ public class CosmicFunnel extends Applet {
             A1.setPolygonAttributes(pa);
       Shape3D shape3D = new Shape3D();
       shape3D.setAppearance(A1);
-      localTransformGroup2.addChild(shape3D);
+      objTrans2.addChild(shape3D);
 
-      localTransformGroup.setCapability(TransformGroup.ALLOW_TRANSFORM_WRITE);
-      localTransformGroup.addChild(localTransformGroup2);
-      root.addChild(localTransformGroup);
+      objSpin.setCapability(TransformGroup.ALLOW_TRANSFORM_WRITE);
+      objSpin.addChild(objTrans2);
+      root.addChild(objSpin);
 
       // Scheduling bounds of radius 10000 keep the behaviors active along the whole 1650-unit
       // flight path.
       BigBounds = new BoundingSphere(new Point3d(0.0f, 0.0f, 0.0f), 10000.0f);
 
 
-      TransformGroup transformGroup5241 = new TransformGroup();
+      TransformGroup scaledSG = new TransformGroup();
       Transform3D trans = new Transform3D();
       trans.setScale(0.4);
-      transformGroup5241.setTransform(trans);
-      root.addChild(transformGroup5241);
+      scaledSG.setTransform(trans);
+      root.addChild(scaledSG);
 
-      TransformGroup transformGroup5242 = new TransformGroup();
-      transformGroup5241.addChild(transformGroup5242);
+      TransformGroup sgtg = new TransformGroup();
+      scaledSG.addChild(sgtg);
 
 
       TransformGroup transformGroup2 = new TransformGroup();
       transformGroup2.setCapability(TransformGroup.ALLOW_TRANSFORM_WRITE);
       root.addChild(transformGroup2);
 
-      TransformGroup transformGroup6 = new TransformGroup();
-      TransformGroup transformGroup7 = new TransformGroup();
+      TransformGroup tg = new TransformGroup();
+      TransformGroup tg2 = new TransformGroup();
 
      vector3f.set(0.015f, 0.0f, -80.0f);
      v.setTranslation(vector3f);
-     transformGroup7.setTransform(v);
+     tg2.setTransform(v);
 
       Appearance appearance = new Appearance();
             setTexture();
@@ -160,11 +154,11 @@ public class CosmicFunnel extends Applet {
             appearance.setPolygonAttributes(pa);
       Shape3D shape1 = new Shape3D();
       shape1.setAppearance(appearance);
-      transformGroup7.addChild(shape1);
-      transformGroup6.setCapability(TransformGroup.ALLOW_TRANSFORM_WRITE);
-      transformGroup6.addChild(transformGroup7);
+      tg2.addChild(shape1);
+      tg.setCapability(TransformGroup.ALLOW_TRANSFORM_WRITE);
+      tg.addChild(tg2);
 
-      root.addChild(transformGroup6);
+      root.addChild(tg);
 
 	    
 	    // The funnels sit at z = -365, -780, -1195 and -1610, each 415 apart, the last just beyond
@@ -178,43 +172,43 @@ public class CosmicFunnel extends Applet {
 	    addFunnel(root, "ss063.gif",pa, v, vector3f, backShift - 2*shift, 1,1);
 	    addFunnel(root, "space2.jpg",pa, v, vector3f, backShift - 3*shift, 1,1);
 
-     TransformGroup transformGroup541 = new TransformGroup();
+     TransformGroup scaledSG2 = new TransformGroup();
       Transform3D trans2 = new Transform3D();
       trans2.setScale(0.4);
-      transformGroup541.setTransform(trans2);
-      root.addChild(transformGroup541);
+      scaledSG2.setTransform(trans2);
+      root.addChild(scaledSG2);
 
-      TransformGroup transformGroup542 = new TransformGroup();
-      transformGroup541.addChild(transformGroup542);   
+      TransformGroup sgtg2 = new TransformGroup();
+      scaledSG2.addChild(sgtg2);   
 
 
-     TransformGroup transformGroup1236 = new TransformGroup();
-     TransformGroup transformGroup1237 = new TransformGroup();
+     TransformGroup tg3 = new TransformGroup();
+     TransformGroup tg4 = new TransformGroup();
 
   
      vector3f.set(0.015f, 0.0f, -160f);
      v.setTranslation(vector3f);
-    transformGroup1237.setTransform(v);
+    tg4.setTransform(v);
 
-     Appearance appearance1213 = new Appearance();
+     Appearance appearance3 = new Appearance();
 	    setTexture();
-	    TextureLibrary.createWebTexture1(appearance1213, "http://textures.example/" +  "ss225.jpg", 1,this);
-            appearance1213.setPolygonAttributes(pa);
-     Shape3D shape1219 = new Shape3D();
-     shape1219.setAppearance(appearance1213);
-     transformGroup1237.addChild(shape1219);
-     transformGroup1236.setCapability(TransformGroup.ALLOW_TRANSFORM_WRITE);
-     transformGroup1236.addChild(transformGroup1237);
-      root.addChild(transformGroup1236);
+	    TextureLibrary.createWebTexture1(appearance3, "http://textures.example/" +  "ss225.jpg", 1,this);
+            appearance3.setPolygonAttributes(pa);
+     Shape3D shape3 = new Shape3D();
+     shape3.setAppearance(appearance3);
+     tg4.addChild(shape3);
+     tg3.setCapability(TransformGroup.ALLOW_TRANSFORM_WRITE);
+     tg3.addChild(tg4);
+      root.addChild(tg3);
 
-     TransformGroup transformGroup544 = new TransformGroup();
+     TransformGroup scaledSG3 = new TransformGroup();
       Transform3D trans3 = new Transform3D();
       trans3.setScale(0.4);
-      transformGroup544.setTransform(trans3);
-      root.addChild(transformGroup544);
+      scaledSG3.setTransform(trans3);
+      root.addChild(scaledSG3);
 
-      TransformGroup transformGroup545 = new TransformGroup();
-      transformGroup544.addChild(transformGroup545);  
+      TransformGroup sgtg3 = new TransformGroup();
+      scaledSG3.addChild(sgtg3);  
 
 
       Background background1 = new Background();
@@ -238,27 +232,26 @@ public class CosmicFunnel extends Applet {
    protected void addFunnel(BranchGroup root, String theTextureName,PolygonAttributes pa, Transform3D v, Vector3f vector3f,float z_adjust,int xmode, int ymode) {
 
 
-     TransformGroup transformGroup1236 = new TransformGroup();
-     TransformGroup transformGroup1237 = new TransformGroup();
+     TransformGroup tg = new TransformGroup();
+     TransformGroup tg2 = new TransformGroup();
 
   
      vector3f.set(0.015f, 0.0f, z_adjust);
      v.setTranslation(vector3f);
-    transformGroup1237.setTransform(v);
+    tg2.setTransform(v);
 
-     Appearance appearance1213 = new Appearance();
-	    TextureLibrary.createWebTexture1(appearance1213, "http://textures.example/" +  theTextureName, 1,this);
-            appearance1213.setPolygonAttributes(pa);
+     Appearance ap = new Appearance();
+	    TextureLibrary.createWebTexture1(ap, "http://textures.example/" +  theTextureName, 1,this);
+            ap.setPolygonAttributes(pa);
 
      
-       Shape3D shape1219;
-       shape1219 = new Shape3D();
-       shape1219.setGeometry(addFunnel(xmode,ymode));
-     shape1219.setAppearance(appearance1213);
-     transformGroup1237.addChild(shape1219);
-     transformGroup1236.setCapability(TransformGroup.ALLOW_TRANSFORM_WRITE);
-     transformGroup1236.addChild(transformGroup1237);
-      root.addChild(transformGroup1236);
+       Shape3D shapeG = new Shape3D();
+       shapeG.setGeometry(addFunnel(xmode,ymode));
+     shapeG.setAppearance(ap);
+     tg2.addChild(shapeG);
+     tg.setCapability(TransformGroup.ALLOW_TRANSFORM_WRITE);
+     tg.addChild(tg2);
+      root.addChild(tg);
 	
 	}
 
@@ -267,9 +260,9 @@ public class CosmicFunnel extends Applet {
      * passes through every funnel and then jumps back to the start.
      */
     public void fixnavigation(BranchGroup root, TransformGroup vpTransformGroup) {
-         int xx = 40000;
+         int speed = 40000;
          // With loop count -1 the Alpha never finishes.
-         Alpha alpha = new Alpha(-1, xx);  // -1 = loop forever
+         Alpha alpha = new Alpha(-1, speed);  // -1 = loop forever
 
          Transform3D transform3D = new Transform3D();
 

@@ -21,7 +21,6 @@ import javax.media.j3d.Transform3D;
 import javax.media.j3d.TransformGroup;
 import javax.media.j3d.TriangleFanArray;
 import javax.media.j3d.View;
-import javax.vecmath.Color3f;
 import javax.vecmath.Point3d;
 import javax.vecmath.Point3f;
 import javax.vecmath.Vector3f;
@@ -50,30 +49,26 @@ public class RunnerInTheUFO extends Applet {
         int N = 300;
         int kmax = 12;
         // Each level holds 2N points, so with N = 300 the array has 600 vertices.
-        int Nvertices_per_level = 2 * N;
-
-        int verts = Nvertices_per_level;
+        int vertexCount = 2 * N;
 
 
-        Point3f[] coords = new Point3f[verts];
 
 
-        Color3f[] colors = new Color3f[verts];
 
-        // Two fans of N vertices each use all 2N coordinates; the fan counts must sum to verts or
-        // the array is rejected.
-        int[] strip = new int[] {N, N};
-        boolean isP = false;
+
+        // Two fans of N vertices each use all 2N coordinates; the fan counts must sum to
+        // vertexCount or the array is rejected.
+        int[] stripVertexCounts = new int[] {N, N};
 
         // Only COORDINATES is requested, so the colors array cannot be written to this geometry;
         // shading comes from the appearance texture.
-        TriangleFanArray table = new TriangleFanArray(verts, GeometryArray.COORDINATES, strip);
+        TriangleFanArray triangleFanArray = new TriangleFanArray(vertexCount, GeometryArray.COORDINATES, stripVertexCounts);
 
-        FunnelShape2 fs = new FunnelShape2(N, kmax, ColorConstants.black, ColorConstants.white, xmode, ymode);
+        FunnelShape2 funnelShape = new FunnelShape2(N, kmax, ColorConstants.black, ColorConstants.white, xmode, ymode);
 
-        // The coordinate array from the shape is expected to hold at least verts points.
-        table.setCoordinates(0, fs.getHJ());
-        return table;
+        // The coordinate array from the shape is expected to hold at least vertexCount points.
+        triangleFanArray.setCoordinates(0, funnelShape.getHJ());
+        return triangleFanArray;
     }
 
     public BranchGroup createSceneGraph(SimpleUniverse su) { // called by the constructor
@@ -118,7 +113,7 @@ public class RunnerInTheUFO extends Applet {
         Appearance ap = new Appearance();
 
         setTexture();
-        String base = TextureLibrary.getBaseURL(this);
+        TextureLibrary.getBaseURL(this);
 
         TextureLibrary.createWebTexture1(ap, "http://textures.example/" + TextureName, 1, this);
 
@@ -132,7 +127,7 @@ public class RunnerInTheUFO extends Applet {
 
         // Write access must be set before the branch is compiled and made live, or later transform
         // changes throw an exception.
-        objSpin.setCapability(objSpin.ALLOW_TRANSFORM_WRITE);
+        objSpin.setCapability(TransformGroup.ALLOW_TRANSFORM_WRITE);
         objSpin.addChild(objTrans2);
 
         objRoot.addChild(objSpin);
@@ -270,7 +265,7 @@ public class RunnerInTheUFO extends Applet {
     } // end of createSceneGraph method
 
 
-    protected void addFunnel(BranchGroup objRoot, String theTextureName, PolygonAttributes pa, Transform3D trans, Vector3f translation, float z, int xmod, int ymode) {
+    protected void addFunnel(BranchGroup objRoot, String theTextureName, PolygonAttributes pa, Transform3D trans, Vector3f translation, float z, int xmode, int ymode) {
         TransformGroup tg = new TransformGroup();
 
         TransformGroup tg2 = new TransformGroup();
@@ -288,7 +283,7 @@ public class RunnerInTheUFO extends Applet {
 
         Shape3D shapeG = new Shape3D();
 
-        shapeG.setGeometry(addFunnel(xmod, ymode));
+        shapeG.setGeometry(addFunnel(xmode, ymode));
         shapeG.setAppearance(ap);
 
         tg2.addChild(shapeG);
@@ -300,15 +295,15 @@ public class RunnerInTheUFO extends Applet {
     }
 
     // Moves the view platform along the tunnel in an endless loop
-    public void fixnavigation(BranchGroup objRoot, TransformGroup myc) {
+    public void fixnavigation(BranchGroup objRoot, TransformGroup platformtg) {
         // Raising this slows the flight, since the same path length is spread over more
         // milliseconds.
-        int its = 40000;
+        int speed = 40000;
 
 
         // A loop count of -1 repeats forever; each pass lasts 40000 ms, so the camera covers 1650
         // units in 40 s, about 41 units per second.
-        Alpha alpha = new Alpha(-1, its);
+        Alpha alpha = new Alpha(-1, speed);
 
 
         Transform3D axisOfPosAdjust = new Transform3D();
@@ -316,20 +311,20 @@ public class RunnerInTheUFO extends Applet {
         // segment with no intermediate stops.
         float[] knots = {0.0f, 1.0f};
         // The path starts at z = 70, in front of the first shape, and ends at -1580, beyond the
-        // last funnel at -1610 minus its own depth.
+        // last funnel at -1610 minus speed own depth.
         Point3f[] positions = {new Point3f(0.015f, 0.0f, 70.0f), new Point3f(0.015f, 0.0f, -1580.0f)};
 
         // The interpolator writes the view platform transform directly, so the camera itself
         // moves, not the scene.
-        PositionPathInterpolator Ppi = new PositionPathInterpolator(alpha, myc, axisOfPosAdjust, knots, positions);
+        PositionPathInterpolator positionPathInterpolator = new PositionPathInterpolator(alpha, platformtg, axisOfPosAdjust, knots, positions);
 
         TransformGroup dummytg = new TransformGroup();
         dummytg.setCapability(TransformGroup.ALLOW_TRANSFORM_WRITE);
         objRoot.addChild(dummytg);
 
-        Ppi.setSchedulingBounds(BigBounds);
+        positionPathInterpolator.setSchedulingBounds(BigBounds);
 
-        objRoot.addChild(Ppi);
+        objRoot.addChild(positionPathInterpolator);
 
 
     }
