@@ -72,16 +72,16 @@ public class FlowerMorph2 extends SuperSoftestMorph
     	
     
     	int 		numberOfMorphings = 80;
-	    int numbOfShapes = 7; 
+	    int numberOfShapes = 7; 
 	    // 80/37 is integer division giving 2, so speed = 152,000 ms and one alpha loop lasts
 	    // 304,000 ms.
 	    int speed = 76000* (numberOfMorphings/37) ; 
 	
-	int ribbonStrength = 20;
+	int turnMin = 20;
 	float radie = 1.08f ; 
 	int radieMin = 9 ;
 	
-	float	ribbonDiameter = 0.45f;
+	float	Realadjust = 0.45f;
   	float 	radieRound = 1.3f ;
 	float 	adjust = 6f ;
 	 int ynax = 2400;
@@ -223,12 +223,12 @@ public class FlowerMorph2 extends SuperSoftestMorph
      	selector = ((int)( 5*Math.random()+1));
      	if (selector==1) thisGal = 8;
      		else if (selector==2)thisGal = 9;
-            else if (selector>2) thisGal = (int)((numbOfShapes*Math.random()) + 1);
+            else if (selector>2) thisGal = (int)((numberOfShapes*Math.random()) + 1);
    
 			// The re-roll draws only from 1..7, so a repeated 8 or 9 is replaced by one of shapes
 			// 1..7; neighbouring entries never match.
 			while( thisGal == oldGal)
-     		thisGal = (int)((numbOfShapes*Math.random()) + 1);
+     		thisGal = (int)((numberOfShapes*Math.random()) + 1);
      	
 			geomArray[i] = chooseStrip(thisGal);
 			oldGal = thisGal;
@@ -294,7 +294,7 @@ public class FlowerMorph2 extends SuperSoftestMorph
 		
 		
 		// Transparent textured sphere of radius 28 around the flower, sharing the outer group.
-		Sphere backBox = new Sphere (28.0f,  7, an);
+		Sphere backBox = new Sphere (28.0f, Sphere.GENERATE_NORMALS | Sphere.GENERATE_TEXTURE_COORDS | Sphere.GENERATE_NORMALS_INWARD, an);
 		first.addChild(backBox );
 		
 		URL bgImage = null;
@@ -313,7 +313,7 @@ public class FlowerMorph2 extends SuperSoftestMorph
 		BranchGroup backGeoBranch = new BranchGroup();
 		// Unit sphere used as background geometry; background geometry is drawn at infinity, so
 		// its size does not matter.
-		Sphere sphereObj = new Sphere (1.0f,  7, 45);
+		Sphere sphereObj = new Sphere (1.0f, Sphere.GENERATE_NORMALS | Sphere.GENERATE_TEXTURE_COORDS | Sphere.GENERATE_NORMALS_INWARD, 45);
 		Appearance backgroundApp = sphereObj.getAppearance();
     
 		backGeoBranch.addChild(sphereObj);

@@ -96,7 +96,7 @@ new MainFrame(new HyperColorMorph2(), 556, 556);
   TransformGroup T = new TransformGroup();
   // This is the view platform's own transform; fixnavigation drives it directly, so the camera
   // orbits rather than the scene.
-  TransformGroup G = simpleU.getViewingPlatform().getViewPlatformTransform();
+  TransformGroup viewTransf = simpleU.getViewingPlatform().getViewPlatformTransform();
 
  	objRoot.addChild(Tflipp);
 
@@ -262,10 +262,10 @@ Transform3D t3 = new Transform3D();
 
 
   float trance = 0.82f;
-  int indices = 2;
+  int detail = 2;
   String theTextureName = "bluetripC.gif";
   Appearance an= TransTextGenerator.SimpleTransText("http://assets.example/bluetripC.gif",
-	trance , lightTexn, this,indices);
+	trance , lightTexn, this,detail);
 
   Sphere backBox = new Sphere(26.0f, Sphere.GENERATE_NORMALS | Sphere.GENERATE_TEXTURE_COORDS | Sphere.GEOMETRY_NOT_SHARED, an);
 
@@ -308,7 +308,7 @@ Transform3D t3 = new Transform3D();
 	if(tex != null)
 	  backgroundApp.setTexture(tex.getTexture());
 
-	fixnavigation(objRoot,G);
+	fixnavigation(objRoot,viewTransf);
 
   objRoot.compile();// optimize whole scenegraph
   return objRoot ;

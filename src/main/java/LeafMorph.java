@@ -80,15 +80,12 @@ public class LeafMorph extends SuperSoftestMorph{
     first.addChild(second);
   
   
-    Transform3D faceToCamera = new Transform3D();
     Transform3D Rott = new Transform3D();
     // Only sets the starting orientation of the morph holder; no behaviour writes this transform.
     Rott.rotY(1.427996660722633);
     second.setTransform(Rott);
  
    
-    // The result is not stored, so this bounds object affects nothing.
-    new BoundingSphere (new Point3d(0.0,0.0,0.0),100.0);
 
     // --- Translate the model in the y-axis
     Vector3f translate = new Vector3f();
