@@ -107,11 +107,9 @@ public class OrchideicShape extends LeafShape {
 		double cosk = Math.cos((2.0f * Math.PI * k / xmax));
 		double sink = Math.sin((2.0f * Math.PI * k / xmax));
 		double xy = (2.0f * Math.PI * k * curve1 / xmax);
-		double cosk2 = Math.pow(Math.abs((Math.sin(2.0f * Math.PI * k * curve2
+		Y2 = Math.pow(Math.abs((Math.sin(2.0f * Math.PI * k * curve2
 				/ xmax))), grade);
-		Y2 = cosk2;
-		double cosx2 = Math.pow(Math.abs((Math.cos(xy))), grade);
-		Y1 = cosx2;
+		Y1 = Math.pow(Math.abs((Math.cos(xy))), grade);
 		Y12 = Y2 + Y1;
 		// radie follows one sine period over the ytimes rows, so it is zero at j 0 and negative
 		// over the second half.

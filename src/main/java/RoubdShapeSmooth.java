@@ -47,7 +47,7 @@ public class RoubdShapeSmooth extends Shape3D
 		radie=_radie;
 		PolygonAttributes p = new PolygonAttributes();
 		// Culling is off so the inside of the tube shows through open ends.
-		p.setCullFace(p.CULL_NONE);
+		p.setCullFace(PolygonAttributes.CULL_NONE);
 		a = new Appearance();
 		a.setPolygonAttributes(p);
 		setAppearance(a);
