@@ -540,7 +540,7 @@ BranchGroup env = new BranchGroup();
   public GeometryArray chooseStripOuter(int i){
     
     
-    // Shifted by one relative to chooseStrip: i 9 gives g5, i 7 and 8 both give g12, and g4
+    // Shifted by one relative to chooseStrip: 9 gives g5, 7 and 8 both give g12, and g4
     // is excluded.
     if (i % 9 == 0) return g5;
     if (i % 9 == 1) return g6;

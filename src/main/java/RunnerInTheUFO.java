@@ -311,7 +311,7 @@ public class RunnerInTheUFO extends Applet {
         // segment with no intermediate stops.
         float[] knots = {0.0f, 1.0f};
         // The path starts at z = 70, in front of the first shape, and ends at -1580, beyond the
-        // last funnel at -1610 minus speed own depth.
+        // last funnel at -1610 minus its own depth.
         Point3f[] positions = {new Point3f(0.015f, 0.0f, 70.0f), new Point3f(0.015f, 0.0f, -1580.0f)};
 
         // The interpolator writes the view platform transform directly, so the camera itself
